@@ -1,0 +1,15 @@
+package ru.sellezo.rublevsky.ui.basket;
+
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Hilt component interface through which basketRepository is injected into BasketDeliveryDialog.
+ */
+@OriginatingElement(
+    topLevelClass = BasketDeliveryDialog.class
+)
+@GeneratedComponent
+public interface BasketDeliveryDialog_GeneratedInjector {
+  void injectBasketDeliveryDialog(BasketDeliveryDialog basketDeliveryDialog);
+}

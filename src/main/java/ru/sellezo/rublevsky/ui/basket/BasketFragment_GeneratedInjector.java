@@ -1,0 +1,15 @@
+package ru.sellezo.rublevsky.ui.basket;
+
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Hilt component interface through which BasketFragment's repositories are injected.
+ */
+@OriginatingElement(
+    topLevelClass = BasketFragment.class
+)
+@GeneratedComponent
+public interface BasketFragment_GeneratedInjector {
+  void injectBasketFragment(BasketFragment basketFragment);
+}

@@ -1,0 +1,5 @@
+package ru.sellezo.rublevsky.ui.basket;
+
+public interface BasketPayFragment_GeneratedInjector {
+  void injectBasketPayFragment(BasketPayFragment basketPayFragment);
+}

@@ -1,0 +1,15 @@
+package ru.sellezo.rublevsky.ui.pay;
+
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Hilt component hook that injects PayFragment's repository fields.
+ */
+@OriginatingElement(
+    topLevelClass = PayFragment.class
+)
+@GeneratedComponent
+public interface PayFragment_GeneratedInjector {
+  void injectPayFragment(PayFragment fragment);
+}

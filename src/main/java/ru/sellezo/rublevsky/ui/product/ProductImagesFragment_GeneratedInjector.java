@@ -1,0 +1,10 @@
+package ru.sellezo.rublevsky.ui.product;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public interface ProductImagesFragment_GeneratedInjector {
+  // Sets the fragment's @Inject fields.
+  void injectProductImagesFragment(ProductImagesFragment productImagesFragment);
+}

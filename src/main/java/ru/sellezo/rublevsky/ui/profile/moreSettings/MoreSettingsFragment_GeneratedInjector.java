@@ -1,0 +1,15 @@
+package ru.sellezo.rublevsky.ui.profile.moreSettings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MoreSettingsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MoreSettingsFragment_GeneratedInjector {
+  void injectMoreSettingsFragment(MoreSettingsFragment fragment);
+}

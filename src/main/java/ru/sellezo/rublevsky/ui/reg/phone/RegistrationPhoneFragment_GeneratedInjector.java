@@ -1,0 +1,5 @@
+package ru.sellezo.rublevsky.ui.reg.phone;
+
+public interface RegistrationPhoneFragment_GeneratedInjector {
+  void injectRegistrationPhoneFragment(RegistrationPhoneFragment registrationPhoneFragment);
+}

@@ -1,0 +1,58 @@
+package ru.sellezo.rublevsky.ui.shops_map;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import ru.sellezo.rublevsky.NavGraphDirections;
+
+/**
+ * Actions from the shops map. Each delegates to the global action of the same name in
+ * NavGraphDirections and carries no arguments.
+ */
+public class ShopsMapFragmentDirections {
+  /**
+   * Not instantiable; only the static factories are used.
+   */
+  private ShopsMapFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionActivityToMainFragment() {
+    return NavGraphDirections.actionActivityToMainFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionActivityToProductCatalogFragment() {
+    return NavGraphDirections.actionActivityToProductCatalogFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionActivityToBasketFragment() {
+    return NavGraphDirections.actionActivityToBasketFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionActivityToProfileFragment() {
+    return NavGraphDirections.actionActivityToProfileFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionActivityToOtherListFragment() {
+    return NavGraphDirections.actionActivityToOtherListFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionAuthFragmentToProfileFragment() {
+    return NavGraphDirections.actionAuthFragmentToProfileFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionActivityToQrFragment() {
+    return NavGraphDirections.actionActivityToQrFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionActivityToShopsMapFragment() {
+    return NavGraphDirections.actionActivityToShopsMapFragment();
+  }
+}

@@ -1,0 +1,49 @@
+package ru.sellezo.rublevskyKotlin.ui.noti.notification;
+
+import androidx.navigation.NavDirections;
+
+import ru.sellezo.rublevsky.NavGraphDirections;
+
+/**
+ * Offers only the graph-wide actions. Each method forwards to NavGraphDirections, so editing an
+ * action there must be matched here.
+ */
+public class NotificationFragmentDirections {
+  /**
+   * The constructor is private because the class is a static holder that is never instantiated.
+   */
+  private NotificationFragmentDirections() {
+  }
+
+  public static NavDirections actionActivityToMainFragment() {
+    return NavGraphDirections.actionActivityToMainFragment();
+  }
+
+  public static NavDirections actionActivityToProductCatalogFragment() {
+    return NavGraphDirections.actionActivityToProductCatalogFragment();
+  }
+
+  public static NavDirections actionActivityToBasketFragment() {
+    return NavGraphDirections.actionActivityToBasketFragment();
+  }
+
+  public static NavDirections actionActivityToProfileFragment() {
+    return NavGraphDirections.actionActivityToProfileFragment();
+  }
+
+  public static NavDirections actionActivityToOtherListFragment() {
+    return NavGraphDirections.actionActivityToOtherListFragment();
+  }
+
+  public static NavDirections actionAuthFragmentToProfileFragment() {
+    return NavGraphDirections.actionAuthFragmentToProfileFragment();
+  }
+
+  public static NavDirections actionActivityToQrFragment() {
+    return NavGraphDirections.actionActivityToQrFragment();
+  }
+
+  public static NavDirections actionActivityToShopsMapFragment() {
+    return NavGraphDirections.actionActivityToShopsMapFragment();
+  }
+}
