@@ -159,9 +159,9 @@ def rewrite_other(text):
 
 
 def copy_res(src, dst):
-    if not os.path.isdir(src):
-        return False
-    for f in files_under(src):
+    found = False
+    for f in files_under(src) if os.path.isdir(src) else []:
+        found = True
         rel = os.path.relpath(f, src)
         folder = rel.split(os.sep)[0]
         if folder.startswith("navigation"):
@@ -174,7 +174,7 @@ def copy_res(src, dst):
             open(target, "w", encoding="utf-8").write(text)
         else:
             shutil.copyfile(f, target)
-    return True
+    return found
 
 
 def read_symbols(path):

@@ -15,7 +15,7 @@ import json, os, re, sys, urllib.request, xml.etree.ElementTree as ET
 REPO = "https://repo.maven.apache.org/maven2"
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 CACHE = os.path.join(os.path.expanduser("~"), ".cache", "android-deps")
-SKIP_GROUPS = ("org.jetbrains.kotlin", "org.jetbrains.kotlinx", "org.jetbrains", "com.google.guava",
+SKIP_GROUPS = ("com.android.support", "org.jetbrains.kotlin", "org.jetbrains.kotlinx", "org.jetbrains", "com.google.guava",
                "org.checkerframework", "com.google.errorprone", "com.google.code.findbugs")
 
 
@@ -95,7 +95,7 @@ def read_pom(g, a, v):
     data = re.sub(rb'xmlns="[^"]+"', b"", data, count=1)
     pom = ET.fromstring(data)
     typ = (pom.findtext("packaging") or "jar").strip()
-    if typ not in ("aar", "jar"):
+    if typ not in ("aar", "jar") or (typ == "jar" and not fetch(base(g, a, v) + ".jar")):
         typ = "aar" if fetch(base(g, a, v) + ".aar") else "jar"
     props = {"project.version": v, "pom.version": v}
     for e in pom.findall("properties/*"):
