@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.util.UUID;
 
 import ru.sellezo.rublevsky.db.AppDatabase;
+import ru.sellezo.rublevsky.util.AppConfig;
 
 import toothpick.Toothpick;
 import toothpick.configuration.Configuration;
@@ -113,7 +114,7 @@ public class App extends Hilt_App {
         Runtime runtime = Runtime.getRuntime();
         try {
 
-            Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+            Process ipProcess = runtime.exec(AppConfig.PING_COMMAND);
             int     exitValue = ipProcess.waitFor();
             return (exitValue == 0);
 

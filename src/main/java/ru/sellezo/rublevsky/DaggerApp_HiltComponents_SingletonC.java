@@ -212,7 +212,6 @@ import ru.sellezo.rublevskyKotlin.ui.qr.QrViewModel;
 import ru.sellezo.rublevskyKotlin.ui.qr.QrViewModel_HiltModules_KeyModule_ProvideFactory;
 import ru.sellezo.rublevskyKotlin.ui.reg.RegViewModel;
 import ru.sellezo.rublevskyKotlin.ui.reg.RegViewModel_HiltModules_KeyModule_ProvideFactory;
-import ru.sellezo.rublevskyKotlin.ui.reg.phone.RegPhoneFragment;
 import ru.sellezo.rublevskyKotlin.ui.reg.sms.RegSmsFragment;
 import ru.sellezo.rublevskyKotlin.ui.test.TestFragment;
 import ru.sellezo.rublevskyKotlin.ui.test.TestViewModel;
@@ -1173,7 +1172,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     @Override
-    public void injectRegPhoneFragment(RegPhoneFragment regPhoneFragment) {
+    public void injectRegPhoneFragment(RegistrationPhoneFragment regPhoneFragment) {
     }
 
     @Override

@@ -1,10 +1,19 @@
 package ru.sellezo.rublevsky.models;
 
+import androidx.annotation.NonNull;
+import androidx.room.Embedded;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import ru.sellezo.rublevsky.db.converters.StringConverter;
+
+@Entity(tableName = "BasketTable")
 public class Product implements Comparable<Product>{
     @Expose
     @SerializedName("id")
@@ -13,6 +22,8 @@ public class Product implements Comparable<Product>{
     private float discountPrice;
     @Expose
     @SerializedName("guid")
+    @PrimaryKey
+    @NonNull
     private String guid;
     @Expose
     @SerializedName("name")
@@ -55,6 +66,7 @@ public class Product implements Comparable<Product>{
     private String height;
     @Expose
     @SerializedName("complect")
+    @Embedded
     private Complect complect;
     @Expose
     @SerializedName("brand_country")
@@ -67,6 +79,7 @@ public class Product implements Comparable<Product>{
     private int bestseller;
     @Expose
     @SerializedName("images")
+    @TypeConverters(StringConverter.class)
     private List<String> images;
     @Expose
     @SerializedName("stock_count")

@@ -1,10 +1,17 @@
 package ru.sellezo.rublevsky.models;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * One search query with its timeSearch. The fields are package-private, so classes in this package
  * can bypass the setters.
  */
+@Entity(tableName = "SearchHistory")
 public class SearchHistory {
+    @PrimaryKey
+    @NonNull
     String text;
     long timeSearch;
 

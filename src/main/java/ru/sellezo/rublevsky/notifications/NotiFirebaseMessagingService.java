@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
@@ -25,6 +24,7 @@ import java.util.Random;
 
 import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
+import ru.sellezo.rublevsky.data.Prefs;
 
 /**
  * Posts a notification for each incoming FCM message and stores refreshed tokens under the saved
@@ -102,9 +102,8 @@ public class NotiFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(@NonNull String token) {
-        // Without a stored UserId, the new token is not saved anywhere.
-        SharedPreferences sharedPref = getSharedPreferences("User",MODE_PRIVATE);
-        String fUser = sharedPref.getString("UserId","");
+        // Without a stored user id (a guest), the new token is not saved anywhere.
+        String fUser = new Prefs(this).getUserId();
         if(fUser !=null && !fUser.isEmpty()){
             updateToken(token, fUser);
         }

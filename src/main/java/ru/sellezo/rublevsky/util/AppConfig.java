@@ -23,6 +23,12 @@ public class AppConfig {
     public static String BASE_TEST_URL = "http://203.0.113.10:8094";
     public static String BASE_URL_POST = "";
 
+    /**
+     * The connectivity check that App and SplashFragment run; only exit code 0 counts as online.
+     * Like the URLs above, a start or a test may set it before App starts.
+     */
+    public static String PING_COMMAND = "/system/bin/ping -c 1 8.8.8.8";
+
     public static int TIMEOUT_RECALL = 60;
     public static int TIMEOUT_RESEND_SMS = 180;
 

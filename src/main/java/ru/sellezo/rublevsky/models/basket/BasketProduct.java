@@ -1,13 +1,21 @@
 package ru.sellezo.rublevsky.models.basket;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import ru.sellezo.rublevsky.models.Product;
 
+@Entity(tableName = "BasketNewTable")
 public class BasketProduct {
     @Expose
     @SerializedName("guid")
+    @PrimaryKey
+    @NonNull
     private String guid;
 
     @Expose
@@ -31,6 +39,7 @@ public class BasketProduct {
     /**
      * Copies guid, unit and the quantity limits from the product. sold keeps its default of false.
      */
+    @Ignore
     public BasketProduct(int basketCount, Product product) {
         this.guid = product.getGuid();
         this.basketCount = basketCount;

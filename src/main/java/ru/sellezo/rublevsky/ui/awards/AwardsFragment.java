@@ -27,7 +27,7 @@ import ru.sellezo.rublevsky.databinding.FragmentAwardsBinding;
 import ru.sellezo.rublevsky.models.Reward;
 
 @AndroidEntryPoint
-public class AwardsFragment extends BaseFragment {
+public class AwardsFragment extends Hilt_AwardsFragment {
 
     private FragmentAwardsBinding binding;
     @Inject

@@ -34,7 +34,7 @@ import toothpick.Toothpick;
  * the delivery dialog or creates a store order directly.
  */
 @AndroidEntryPoint
-public class BasketBonusFragment extends BaseFragment {
+public class BasketBonusFragment extends Hilt_BasketBonusFragment {
 
     @Inject
     public AuthRepository authRepository;

@@ -1,7 +1,7 @@
 package ru.sellezo.rublevsky.ui.basket;
 
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt component interface through which basketRepository is injected into BasketDeliveryDialog.
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @OriginatingElement(
     topLevelClass = BasketDeliveryDialog.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 public interface BasketDeliveryDialog_GeneratedInjector {
   void injectBasketDeliveryDialog(BasketDeliveryDialog basketDeliveryDialog);
 }

@@ -1,7 +1,7 @@
 package ru.sellezo.rublevsky.ui.basket;
 
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt component interface through which BasketFragment's repositories are injected.
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @OriginatingElement(
     topLevelClass = BasketFragment.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 public interface BasketFragment_GeneratedInjector {
   void injectBasketFragment(BasketFragment basketFragment);
 }

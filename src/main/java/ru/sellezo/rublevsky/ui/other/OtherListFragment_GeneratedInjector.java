@@ -1,7 +1,7 @@
 package ru.sellezo.rublevsky.ui.other;
 
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt component hook that injects this fragment's repository fields.
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @OriginatingElement(
     topLevelClass = OtherListFragment.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 public interface OtherListFragment_GeneratedInjector {
   void injectOtherListFragment(OtherListFragment fragment);
 }

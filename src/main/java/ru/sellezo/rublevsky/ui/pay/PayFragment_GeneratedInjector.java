@@ -1,7 +1,7 @@
 package ru.sellezo.rublevsky.ui.pay;
 
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt component hook that injects PayFragment's repository fields.
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @OriginatingElement(
     topLevelClass = PayFragment.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 public interface PayFragment_GeneratedInjector {
   void injectPayFragment(PayFragment fragment);
 }

@@ -146,7 +146,7 @@ public class ProductCatalogFragment extends Hilt_ProductCatalogFragment implemen
         }
 
         // Kept so chooseCatalog can store the offset of the level being left.
-        binding.mainNs.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> scrollPosition = scrollY);
+        binding.mainNs.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> scrollPosition = scrollY);
         binding.tabCategory.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -25,6 +25,7 @@ import ru.sellezo.rublevsky.models.Product;
 import ru.sellezo.rublevsky.models.User;
 import ru.sellezo.rublevsky.models.shop.Shop;
 import ru.sellezo.rublevsky.models.shop.ShopsRes;
+import ru.sellezo.rublevsky.util.AppConfig;
 import ru.sellezo.rublevsky.util.AppConstants;
 import ru.sellezo.rublevsky.util.SortProduct;
 
@@ -221,11 +222,12 @@ public class SplashFragment extends Hilt_SplashFragment {
         }
     }
 
-    // Checks real connectivity by pinging a public DNS server once.
+    // Checks real connectivity with AppConfig.PING_COMMAND (by default one ping to a public DNS
+    // server).
     private boolean isReallyOnline() {
         Runtime runtime = Runtime.getRuntime();
         try {
-            Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+            Process ipProcess = runtime.exec(AppConfig.PING_COMMAND);
             // waitFor blocks the calling thread until ping exits. Only exit code 0, meaning a
             // reply arrived, counts as online.
             int     exitValue = ipProcess.waitFor();

@@ -17,10 +17,10 @@ interface AddressRepository {
     /**
      * A missing address comes back as Error, not as a null Success.
      */
-    suspend fun getAddressFromGeoCoder(lat: Double, lon: Double): Result<Address?>
+    suspend fun getAddressFromGeoCoder(lat: Double, lon: Double): Result<Address>
     fun removeFromId(id: String): Completable
-    suspend fun getStoreList(): Result<ShopsRes?>
-    suspend fun checkShop(shops: List<String>, lat: String, lon: String): Result<CheckShopRes?>
+    suspend fun getStoreList(): Result<ShopsRes>
+    suspend fun checkShop(shops: List<String>, lat: String, lon: String): Result<CheckShopRes>
 
     fun getAddress(): Single<MutableList<AddressItem>>
 

@@ -36,7 +36,7 @@ class AddressRepositoryImp @Inject constructor(
      * Geocoder blocks and suspend does not switch threads, so callers must run this off the main
      * thread.
      */
-    override suspend fun getAddressFromGeoCoder(lat: Double, lon: Double): Result<Address?> {
+    override suspend fun getAddressFromGeoCoder(lat: Double, lon: Double): Result<Address> {
         return try {
             // Only the first match is requested.
             val addrResult = geocoder.getFromLocation(lat, lon, 1)
@@ -65,8 +65,8 @@ class AddressRepositoryImp @Inject constructor(
         }
     }
 
-    override suspend fun getStoreList(): Result<ShopsRes?> {
-        // Each branch is rebuilt to give the declared Result<ShopsRes?> type; Loading passes
+    override suspend fun getStoreList(): Result<ShopsRes> {
+        // Each branch is rebuilt to give the declared Result<ShopsRes> type; Loading passes
         // through.
         return when (val res =
             networkUtils.getResponse(ShopsRes::class.java) { apiService.getStoreList() }) {
@@ -84,7 +84,7 @@ class AddressRepositoryImp @Inject constructor(
         shops: List<String>,
         lat: String,
         lon: String
-    ): Result<CheckShopRes?> {
+    ): Result<CheckShopRes> {
         // CheckShopReq takes lat, lon, then the shop ids, in that order.
         return when (val res = networkUtils.getResponse(CheckShopRes::class.java) {
             apiService.checkShopDelivery(

@@ -28,8 +28,8 @@ class CreateCartRepositoryImp @Inject constructor(
     }
     override suspend fun getUser(userId: String): Result<User> {
         val response: Result<User> = networkUtils.getResponse(
-            type = User::class.java,
-            function = {
+            mClass = User::class.java,
+            call = {
                 apiService.getProfile(
                     initUser(userId),
                     AppConfig.TOKEN
@@ -47,8 +47,8 @@ class CreateCartRepositoryImp @Inject constructor(
     }
     override suspend fun regCart(req: CreateCardReq): Result<CreateCardRes> {
         val response: Result<CreateCardRes> = networkUtils.getResponse(
-            type = CreateCardRes::class.java,
-            function = { apiService.createCard(req) },
+            mClass = CreateCardRes::class.java,
+            call = { apiService.createCard(req) },
         )
         // Same re-wrap as in getUser.
         return when (response) {

@@ -33,11 +33,11 @@ class AboutFragment : Hilt_AboutFragment() {
     }
 
     private fun setupListeners() {
-        getBinding().topBar.setBackListener { findNavController().popBackStack() }
+        binding.topBar.setBackListener { findNavController().popBackStack() }
     }
 
     private fun setupView() {
-        val binding: FragmentAboutBinding = getBinding()
+        val binding: FragmentAboutBinding = this.binding
         val args: Bundle? = arguments
         if (args != null) {
             // A missing key reads as 0 and matches no branch, so the view stays as inflated. Null
@@ -85,8 +85,8 @@ class AboutFragment : Hilt_AboutFragment() {
      * Hides the version layout and renders the string as HTML in the web view.
      */
     private fun loadDataWebView(data: String) {
-        getBinding().layoutVersionNumber.setVisibility(View.GONE)
-        getBinding().webView.setVisibility(View.VISIBLE)
-        getBinding().webView.loadData(data, "text/html", "utf-8")
+        binding.layoutVersionNumber.setVisibility(View.GONE)
+        binding.webView.setVisibility(View.VISIBLE)
+        binding.webView.loadData(data, "text/html", "utf-8")
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.Marker
 import io.reactivex.Completable
 import io.reactivex.Single
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ import ru.sellezo.rublevskyKotlin.utils.Result
  * Loads the shop list as soon as it is created, through the init block at the end. Map state
  * (action, marker, shop, coordinates) stays here so it outlives the view.
  */
+@HiltViewModel
 class AddressViewModel @Inject constructor(
     private val addressRepository: AddressRepository
 ) : ViewModel() {
@@ -73,7 +75,7 @@ class AddressViewModel @Inject constructor(
             _liveDataShops.postValue(addressRepository.getStoreList())
         }
 
-    fun checkShop(shops: MutableList<String>, lat: String, lon: String): Job =
+    fun checkShop(shops: List<String>, lat: String, lon: String): Job =
         viewModelScope.launch {
             _liveDataCheckShop.postValue(Result.Loading)
             _liveDataCheckShop.postValue(addressRepository.checkShop(shops, lat, lon))

@@ -14,7 +14,7 @@ import ru.sellezo.rublevskyKotlin.ui.core.extensions.setSafeOnClickListener
  * Для обновления приложения
  */
 @AndroidEntryPoint
-class ActivityAppUpdate : BaseActivity() {
+class ActivityAppUpdate : Hilt_ActivityAppUpdate() {
     /**
      * Inflated on first access in onCreate, once layoutInflater is available.
      */

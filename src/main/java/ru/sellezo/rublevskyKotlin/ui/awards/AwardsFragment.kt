@@ -13,7 +13,7 @@ import ru.sellezo.rublevskyKotlin.ui.base.BaseFragment
 import ru.sellezo.rublevskyKotlin.utils.award.initAwardsList
 
 @AndroidEntryPoint
-class AwardsFragment : BaseFragment<FragmentAwardsBinding>() {
+class AwardsFragment : Hilt_AwardsFragment<FragmentAwardsBinding>() {
 
     /**
      * Created with the fragment, not the view; initRecycler replaces its data each time the view

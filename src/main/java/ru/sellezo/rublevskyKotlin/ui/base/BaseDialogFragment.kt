@@ -43,7 +43,7 @@ abstract class BaseDialogFragment<B : ViewBinding> : BottomSheetDialogFragment()
                     bs.peekHeight = heightPx
                     it.layoutParams.height = heightPx
                 }
-                bs.isSkipCollapsed = false
+                bs.skipCollapsed = false
             }
         }
 

@@ -247,7 +247,7 @@ class CreateCardFragment : Hilt_CreateCardFragment<FragmentCreateCartBinding>() 
 			binding.textBonusCount.text = getString(R.string.create_card_fragment_bonus_count, SMALL_BONUS_COUNT)
 			binding.buttonNext.text = getString(R.string.cart_add_button)
 			binding.inputLayoutCard.visibility = View.GONE
-			binding.topBar.title = getString(R.string.new_cart_create_title)
+			binding.topBar.setTitle(getString(R.string.new_cart_create_title))
 			binding.textDescription.text = getString(R.string.cart_create_desc)
 		} else {
 			binding.textBonusCount.text = getString(R.string.create_card_fragment_bonus_count, LARGE_BONUS_COUNT)

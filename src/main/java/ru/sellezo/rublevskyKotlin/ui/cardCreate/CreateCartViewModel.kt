@@ -12,8 +12,10 @@ import ru.sellezo.rublevsky.models.createCard.CreateCardReq
 import ru.sellezo.rublevsky.models.createCard.CreateCardRes
 import ru.sellezo.rublevskyKotlin.repository.createCart.CreateCartRepository
 import ru.sellezo.rublevskyKotlin.utils.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CreateCartViewModel @Inject constructor(
     private val createCartRepository: CreateCartRepository
 ) : ViewModel() {

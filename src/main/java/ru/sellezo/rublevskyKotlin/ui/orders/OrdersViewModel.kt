@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import ru.sellezo.rublevskyKotlin.utils.EventLiveData
 import ru.sellezo.rublevskyKotlin.utils.Result
 import ru.sellezo.rublevskyKotlin.utils.getData
 
+@HiltViewModel
 class OrdersViewModel @Inject constructor(private val ordersRepository: OrdersRepository,
                                           private val basketRepository: BasketRepository,
                                           private val productRepository: ProductRepository

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -20,6 +21,7 @@ import ru.sellezo.rublevskyKotlin.utils.Result
 
 import timber.log.Timber
 
+@HiltViewModel
 class RegViewModel @Inject constructor(
     private val regRepository: RegRepository
 ) : ViewModel() {

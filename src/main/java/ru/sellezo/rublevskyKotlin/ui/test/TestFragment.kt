@@ -16,7 +16,7 @@ import ru.sellezo.rublevskyKotlin.ui.test.adapter.TestAdapter
 import ru.sellezo.rublevskyKotlin.utils.Result
 
 @AndroidEntryPoint
-class TestFragment : BaseFragment<FragmentTestBinding>() {
+class TestFragment : Hilt_TestFragment<FragmentTestBinding>() {
 
     /**
      * Shared with the activity, so TestDialog observes the results this screen requests.
@@ -59,7 +59,7 @@ class TestFragment : BaseFragment<FragmentTestBinding>() {
                 showLoader(it is Result.Loading)
                 when (it) {
                     Result.Loading -> {}
-                    is Result.Error -> it.exception.showErrors()
+                    is Result.Error -> showErrors(it.exception)
                     is Result.Success -> {
                         adapter.setData(it.data.list)
                         binding.testRecycler.adapter = adapter

@@ -4,12 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ru.sellezo.rublevsky.models.shop.ShopsRes
 import ru.sellezo.rublevskyKotlin.repository.test.TestRepository
 import ru.sellezo.rublevskyKotlin.utils.Result
 
+@HiltViewModel
 class TestViewModel @Inject constructor(
     private val testRepository: TestRepository
 ) : ViewModel() {

@@ -17,7 +17,7 @@ import ru.sellezo.rublevskyKotlin.ui.core.extensions.setSafeOnClickListener
 import ru.sellezo.rublevskyKotlin.utils.Result
 
 @AndroidEntryPoint
-class TextDataFragment : BaseFragment<FragmentTextDataBinding>() {
+class TextDataFragment : Hilt_TextDataFragment<FragmentTextDataBinding>() {
     val viewModel by viewModels<TextDataViewModel>()
 
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTextDataBinding {

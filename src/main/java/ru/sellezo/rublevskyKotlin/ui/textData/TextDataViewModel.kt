@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -11,6 +12,7 @@ import ru.sellezo.rublevsky.models.aboutInfo.AboutInfoRes
 import ru.sellezo.rublevskyKotlin.repository.textData.TextDataRepository
 import ru.sellezo.rublevskyKotlin.utils.Result
 
+@HiltViewModel
 class TextDataViewModel @Inject constructor(
     private val textDataRepository: TextDataRepository
 ): ViewModel() {

@@ -18,10 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.Prefs;
 import ru.sellezo.rublevsky.databinding.FragmentRegPhoneBinding;
-import ru.sellezo.rublevsky.ui.BaseFragment;
 
 @AndroidEntryPoint
-public class RegistrationPhoneFragment extends BaseFragment {
+public class RegistrationPhoneFragment extends Hilt_RegistrationPhoneFragment {
 
     private Prefs prefs;
     private FragmentRegPhoneBinding binding;

@@ -28,7 +28,7 @@ import ru.sellezo.rublevsky.data.Prefs;
 import ru.sellezo.rublevsky.databinding.FragmentRegSmsBinding;
 import ru.sellezo.rublevsky.models.User;
 import ru.sellezo.rublevsky.models.reg.SendCodeRes;
-import ru.sellezo.rublevsky.ui.BaseFragment;
+import ru.sellezo.rublevsky.ui.base.BaseFragment;
 import ru.sellezo.rublevsky.util.AnalyticsUtil;
 
 public class RegistrationSmsFragment extends BaseFragment implements RegistrationSmsContract {

@@ -21,7 +21,7 @@ import java.util.UUID
 
 @AndroidEntryPoint
 class AddressCreateEditFragment
-    : BaseFragment<FragmentAddressNewBinding>() {
+    : Hilt_AddressCreateEditFragment<FragmentAddressNewBinding>() {
 
     private val viewModel: AddressViewModel by viewModels()
 

@@ -42,7 +42,7 @@ import ru.sellezo.rublevskyKotlin.utils.location.LocationAddressServiceContract
 import ru.sellezo.rublevskyKotlin.utils.location.LocationAddressServiceUtil
 
 @AndroidEntryPoint
-class MapAddressFragment : BaseBindingFragment<FragmentMapAddressesBinding>(), OnMapReadyCallback,
+class MapAddressFragment : Hilt_MapAddressFragment<FragmentMapAddressesBinding>(), OnMapReadyCallback,
     LocationAddressServiceContract {
 
     private val viewModel: AddressViewModel by viewModels()

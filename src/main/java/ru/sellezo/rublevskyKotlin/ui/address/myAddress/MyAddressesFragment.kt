@@ -55,7 +55,7 @@ class MyAddressesFragment :
      */
     private val adapterAddress =
         MyAddressAdapter(
-            clickDelete = { itemAddress: AddressItem ->
+            onDeleteItemClicked = { itemAddress: AddressItem ->
                 if (data.size == 1) {
                     Toast.makeText(
                         context,
@@ -75,7 +75,7 @@ class MyAddressesFragment :
                 }
 
             },
-            clickItem = { itemAddress: AddressItem ->
+            onItemClicked = { itemAddress: AddressItem ->
                 if (binding.radioButtonDelivery.isChecked) {
                     // The flag puts the edit screen into edit mode, and the id names which address
                     // to load. This only happens on the delivery tab.

@@ -30,13 +30,12 @@ import ru.sellezo.rublevsky.models.shop.Shop
 import ru.sellezo.rublevsky.util.Debouncer
 import ru.sellezo.rublevskyKotlin.ui.address.AddressViewModel
 import ru.sellezo.rublevskyKotlin.ui.address.searchAddress.adapters.SearchAddressAdapter
-import ru.sellezo.rublevskyKotlin.ui.core.BaseFragment
 import ru.sellezo.rublevskyKotlin.ui.core.extensions.setSafeOnClickListener
 import ru.sellezo.rublevskyKotlin.utils.Result
 import ru.sellezo.rublevskyKotlin.utils.data
 
 @AndroidEntryPoint
-class SearchAddressFragment: BaseFragment<FragmentSearchAddressBinding>(), Debouncer.OnDebounceEventListener {
+class SearchAddressFragment: Hilt_SearchAddressFragment<FragmentSearchAddressBinding>(), Debouncer.OnDebounceEventListener {
 
     companion object {
         /**
@@ -65,7 +64,7 @@ class SearchAddressFragment: BaseFragment<FragmentSearchAddressBinding>(), Debou
     private lateinit var placesClient: PlacesClient
 
     private val adapter = SearchAddressAdapter(
-        onAddressClicked = { prediction: AutocompletePrediction ->
+        onItemClicked = { prediction: AutocompletePrediction ->
             // Specify the fields to return.
             val placeFields = listOf(Place.Field.LAT_LNG)
 
@@ -93,7 +92,7 @@ class SearchAddressFragment: BaseFragment<FragmentSearchAddressBinding>(), Debou
                 }
             }
         },
-        onAddressCompleteClicked = { address: String ->
+        onItemChecked = { address: String ->
             binding.editTextAddress.setText( "$address, ")
             binding.editTextAddress.setSelection(binding.editTextAddress.text?.length ?: 0)
             binding.editTextAddress.requestFocus()

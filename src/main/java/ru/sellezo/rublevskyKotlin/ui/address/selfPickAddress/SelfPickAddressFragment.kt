@@ -61,7 +61,6 @@ import ru.sellezo.rublevskyKotlin.ui.address.AddressViewModel
 import ru.sellezo.rublevskyKotlin.ui.address.selfPickAddress.adapters.ShopAdapter
 import ru.sellezo.rublevskyKotlin.ui.address.selfPickAddress.dialogs.BottomShopListDialog
 import ru.sellezo.rublevskyKotlin.ui.address.selfPickAddress.dialogs.SelfPickupSearchDialog
-import ru.sellezo.rublevskyKotlin.ui.core.BaseFragment
 import ru.sellezo.rublevskyKotlin.ui.core.extensions.setSafeOnClickListener
 import ru.sellezo.rublevskyKotlin.utils.Result
 import ru.sellezo.rublevskyKotlin.utils.getData
@@ -69,7 +68,7 @@ import ru.sellezo.rublevskyKotlin.utils.location.LocationAddressServiceContract
 import ru.sellezo.rublevskyKotlin.utils.location.LocationAddressServiceUtil
 
 @AndroidEntryPoint
-class SelfPickAddressFragment : BaseFragment<FragmentSelfPickupMapBinding>(), OnMapReadyCallback,
+class SelfPickAddressFragment : Hilt_SelfPickAddressFragment<FragmentSelfPickupMapBinding>(), OnMapReadyCallback,
     OnMarkerClickListener, MapAction, LocationAddressServiceContract {
 
     private val viewModel: AddressViewModel by activityViewModels()
@@ -103,7 +102,7 @@ class SelfPickAddressFragment : BaseFragment<FragmentSelfPickupMapBinding>(), On
         // The view model is activity-scoped and outlives this view, so the callback target is
         // re-pointed at the current fragment on every view creation. Search dialogs receive this
         // action.
-        viewModel.action = this
+        viewModel.setAction(this)
     }
 
     private fun setupListeners() {
@@ -131,7 +130,7 @@ class SelfPickAddressFragment : BaseFragment<FragmentSelfPickupMapBinding>(), On
             searchDialog = SelfPickupSearchDialog(
                 viewModel.lat,
                 viewModel.lon,
-                viewModel.action,
+                viewModel.getAction(),
                 viewModel.liveDataShops.value?.getData()?.list
             )
             searchDialog?.show(
@@ -147,7 +146,7 @@ class SelfPickAddressFragment : BaseFragment<FragmentSelfPickupMapBinding>(), On
                     searchDialog = SelfPickupSearchDialog(
                         viewModel.lat,
                         viewModel.lon,
-                        viewModel.action,
+                        viewModel.getAction(),
                         viewModel.liveDataShops.value?.getData()?.list
                     )
                     searchDialog?.show(

@@ -14,7 +14,7 @@ import ru.sellezo.rublevskyKotlin.ui.core.extensions.setSafeOnClickListener
  * Фрагмент с выбором типа заказа (доставка или самовывоз)
  */
 @AndroidEntryPoint
-class AddressStartFragment : BaseFragment<FragmentAddressStartBinding>() {
+class AddressStartFragment : Hilt_AddressStartFragment<FragmentAddressStartBinding>() {
     override fun initBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

@@ -18,7 +18,7 @@ import ru.sellezo.rublevsky.util.SortNotifications
 import ru.sellezo.rublevskyKotlin.ui.core.extensions.setSafeOnClickListener
 import ru.sellezo.rublevskyKotlin.ui.noti.NotificationViewModel
 import ru.sellezo.rublevskyKotlin.ui.noti.notiList.adapters.NotificationsAdapter
-import ru.sellezo.rublevskyKotlin.ui.noti.notiList.swipe.SwipeCallback
+import ru.sellezo.rublevsky.ui.noti.swipe.SwipeCallback
 import ru.sellezo.rublevskyKotlin.utils.Result
 
 @AndroidEntryPoint
@@ -36,9 +36,9 @@ class NotificationListFragment : Hilt_NotificationListFragment<FragmentNotiListB
      */
     private val viewModel: NotificationViewModel by activityViewModels()
 
-    internal val adapter: NotificationsAdapter = NotificationsAdapter(itemClick = {
-        viewModel.setCheckNotification(checkNoti = it.id)
-        viewModel.setNotificationMessage(notification = it)
+    internal val adapter: NotificationsAdapter = NotificationsAdapter(onClick = {
+        viewModel.setCheckNotification(notificationId = it.id)
+        viewModel.setNotificationMessage(message = it)
         findNavController().navigate(R.id.notiFragment)
 
     })
@@ -73,9 +73,9 @@ class NotificationListFragment : Hilt_NotificationListFragment<FragmentNotiListB
                 is Result.Success -> {
                     // Sorting happens before setData, so adapter positions follow the sorted order
                     // that the swipe handler resolves items by.
-                    val data = result.data as MutableList<NotificationMessage>?
+                    val data = result.data as MutableList<NotificationMessage>
                     Collections.sort(data, SortNotifications())
-                    adapter.setData(lst = data)
+                    adapter.setData(data = data)
 
                     binding.notiRecycler.adapter = adapter
                     // A null or empty list shows the empty view and hides the read-all button.

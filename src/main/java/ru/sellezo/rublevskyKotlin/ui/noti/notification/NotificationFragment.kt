@@ -12,11 +12,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import ru.sellezo.rublevsky.databinding.FragmentNotiBinding
 import ru.sellezo.rublevsky.models.NotificationMessage
-import ru.sellezo.rublevskyKotlin.ui.base.BaseVBFragment
 import ru.sellezo.rublevskyKotlin.ui.noti.NotificationViewModel
 
 @AndroidEntryPoint
-class NotificationFragment : BaseVBFragment<FragmentNotiBinding>() {
+class NotificationFragment : Hilt_NotificationFragment<FragmentNotiBinding>() {
 
     /**
      * Scoped to the activity, so this screen gets the same NotificationViewModel instance as other

@@ -38,7 +38,7 @@ import ru.sellezo.rublevskyKotlin.utils.data
 
 @AndroidEntryPoint
 class OrderDetailFragment:
-    BaseFragment<FragmentAboutPurchaseBinding>() {
+    Hilt_OrderDetailFragment<FragmentAboutPurchaseBinding>() {
 
     private val viewModel: OrdersViewModel by viewModels()
     private val adapter = OrderDetailAdapter()

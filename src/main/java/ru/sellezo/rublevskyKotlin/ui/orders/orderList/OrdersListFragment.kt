@@ -19,7 +19,7 @@ import ru.sellezo.rublevskyKotlin.ui.orders.orderList.adapters.OrdersAdapter
 import ru.sellezo.rublevskyKotlin.utils.Result
 
 @AndroidEntryPoint
-class OrdersListFragment : BaseFragment<FragmentMyPurchaseBinding>() {
+class OrdersListFragment : Hilt_OrdersListFragment<FragmentMyPurchaseBinding>() {
 
     private val viewModel: OrdersViewModel by viewModels()
     private lateinit var ordersSkeleton: SkeletonScreen
@@ -68,7 +68,7 @@ class OrdersListFragment : BaseFragment<FragmentMyPurchaseBinding>() {
                 // While loading, the skeleton stays visible.
                 Result.Loading -> {}
                 is Result.Success -> {
-                    adapter.setOrdersStatuses(viewModel.getHashMapFromStatus(result.data))
+                    adapter.ordersStatuses = viewModel.getHashMapFromStatus(result.data)
                     viewModel.getHistory(prefs)
                 }
             }

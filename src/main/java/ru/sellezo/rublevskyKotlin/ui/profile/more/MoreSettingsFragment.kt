@@ -13,7 +13,7 @@ import ru.sellezo.rublevskyKotlin.ui.base.BaseFragment
 import ru.sellezo.rublevskyKotlin.ui.profile.profile.adapters.ProfileMenuAdapter
 
 @AndroidEntryPoint
-class MoreSettingsFragment : BaseFragment<FragmentMoreSettingsBinding>() {
+class MoreSettingsFragment : Hilt_MoreSettingsFragment<FragmentMoreSettingsBinding>() {
 
     /**
      * Built at field initialisation. findNavController runs only inside the click callback, which
@@ -47,7 +47,7 @@ class MoreSettingsFragment : BaseFragment<FragmentMoreSettingsBinding>() {
     private fun setupRecycler() {
         // The data is filled in before the adapter is attached, so the list shows complete on
         // first layout.
-        adapter.data = initRecyclerData()
+        adapter.setData(initRecyclerData())
         binding.recyclerMenu.adapter = adapter
     }
 

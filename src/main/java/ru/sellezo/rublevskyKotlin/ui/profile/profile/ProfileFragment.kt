@@ -24,7 +24,7 @@ import ru.sellezo.rublevskyKotlin.ui.profile.profile.adapters.ProfileMenuAdapter
 import ru.sellezo.rublevskyKotlin.utils.Result
 
 @AndroidEntryPoint
-class ProfileFragment: BaseFragment<FragmentProfileBinding>() {
+class ProfileFragment: Hilt_ProfileFragment<FragmentProfileBinding>() {
     private lateinit var prefs: Prefs
     private val viewModel: ProfileViewModel by viewModels()
     private var skeletonProfile: SkeletonScreen? = null

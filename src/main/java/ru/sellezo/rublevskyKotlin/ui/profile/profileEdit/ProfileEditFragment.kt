@@ -15,12 +15,11 @@ import ru.sellezo.rublevsky.R
 import ru.sellezo.rublevsky.data.Prefs
 import ru.sellezo.rublevsky.databinding.FragmentProfileEditBinding
 import ru.sellezo.rublevsky.models.User
-import ru.sellezo.rublevskyKotlin.ui.core.BaseFragment
 import ru.sellezo.rublevskyKotlin.ui.core.extensions.setSafeOnClickListener
 import ru.sellezo.rublevskyKotlin.utils.Result
 
 @AndroidEntryPoint
-class ProfileEditFragment : BaseFragment<FragmentProfileEditBinding>() {
+class ProfileEditFragment : Hilt_ProfileEditFragment<FragmentProfileEditBinding>() {
 
     private val viewModel: ProfileEditViewModel by viewModels()
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentProfileEditBinding = FragmentProfileEditBinding.inflate(inflater)

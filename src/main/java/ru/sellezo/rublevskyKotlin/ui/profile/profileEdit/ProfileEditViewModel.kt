@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -17,12 +18,13 @@ import ru.sellezo.rublevskyKotlin.repository.profile.ProfileRepository
 import ru.sellezo.rublevskyKotlin.utils.Result
 import ru.sellezo.rublevskyKotlin.utils.getData
 
+@HiltViewModel
 class ProfileEditViewModel @Inject constructor(
     private val profileRepository: ProfileRepository
 ) : ViewModel() {
 
-    private val _liveDataUser = MutableLiveData<Result<User?>>()
-    val liveDataUser: LiveData<Result<User?>> = _liveDataUser
+    private val _liveDataUser = MutableLiveData<Result<User>>()
+    val liveDataUser: LiveData<Result<User>> = _liveDataUser
 
     private val _liveDataUserUpdate = MutableLiveData<Result<UserUpdate?>>()
     val liveDateUserUpdate: LiveData<Result<UserUpdate?>> = _liveDataUserUpdate

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -17,6 +18,7 @@ import ru.sellezo.rublevskyKotlin.repository.profile.ProfileRepository
 import ru.sellezo.rublevskyKotlin.utils.Result
 import ru.sellezo.rublevskyKotlin.utils.getData
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val profileRepository: ProfileRepository
 ) : ViewModel() {

@@ -23,7 +23,7 @@ import ru.sellezo.rublevskyKotlin.utils.Result
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RegSmsFragment : FragmentBinding<FragmentRegSmsBinding>() {
+class RegSmsFragment : Hilt_RegSmsFragment<FragmentRegSmsBinding>() {
     private val viewModel: RegViewModel by viewModels()
 
     /**
@@ -172,7 +172,7 @@ class RegSmsFragment : FragmentBinding<FragmentRegSmsBinding>() {
                     // The check fires each time the text becomes exactly 6 characters long. Input
                     // longer than 6 characters is never sent.
                     if (code.length == 6) {
-                        viewModel.registryCode = code
+                        viewModel.setRegistryCode(code)
                         viewModel.checkCode()
                     }
                 }

@@ -51,7 +51,7 @@ class MyAddressesSelectorAdapter(
      * whose data changed.
      */
     fun updateItems(items: List<AddressItem>, shopId: String) {
-        this.setItems(items)
+        this.items = items
         myShopId = shopId
         notifyDataSetChanged()
     }

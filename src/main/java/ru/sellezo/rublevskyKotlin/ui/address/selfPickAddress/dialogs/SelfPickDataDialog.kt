@@ -22,13 +22,13 @@ import ru.sellezo.rublevskyKotlin.ui.core.extensions.setSafeOnClickListener
 
 @AndroidEntryPoint
 class SelfPickDataDialog
-    : BaseDialog<DialogShopSelfPickupDataBinding>() {
+    : Hilt_SelfPickDataDialog<DialogShopSelfPickupDataBinding>() {
     private val viewModel: AddressViewModel by activityViewModels()
-    private val shop: Shop? = viewModel.shop
+    private val shop: Shop? = viewModel.getShop()
     private val myLat: Double = viewModel.lat
     private val myLon: Double = viewModel.lon
-    private val action: MapAction? = viewModel.action
-    private val marker: Marker? = viewModel.marker
+    private val action: MapAction? = viewModel.getAction()
+    private val marker: Marker? = viewModel.getMarker()
     private lateinit var prefs: Prefs
 
     override fun initBinding(

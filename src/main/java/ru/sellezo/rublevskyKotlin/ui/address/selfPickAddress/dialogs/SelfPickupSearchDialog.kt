@@ -24,8 +24,8 @@ import ru.sellezo.rublevskyKotlin.ui.core.extensions.setSafeOnClickListener
 class SelfPickupSearchDialog(
     myLat: Double,
     myLon: Double,
-    action: MapAction,
-    private val shops: List<Shop?>?
+    action: MapAction?,
+    private val shops: List<Shop>?
 ) : DialogFragment() {
     private val shopAdapter: ShopAdapter = ShopAdapter(myLat, myLon, action)
     private lateinit var binding: DialogShopsSearchBinding

@@ -1,0 +1,102 @@
+package ru.sellezo.rublevsky.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+import ru.sellezo.rublevsky.R;
+
+/**
+ * Binding for dialog_shop: a shop's address, distance and hours with the choose button.
+ */
+public final class DialogShopBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton buttonChoose;
+
+  @NonNull
+  public final TextView textAddress;
+
+  @NonNull
+  public final TextView textDistance;
+
+  @NonNull
+  public final TextView textWorkTime;
+
+  private DialogShopBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton buttonChoose,
+      @NonNull TextView textAddress, @NonNull TextView textDistance,
+      @NonNull TextView textWorkTime) {
+    this.rootView = rootView;
+    this.buttonChoose = buttonChoose;
+    this.textAddress = textAddress;
+    this.textDistance = textDistance;
+    this.textWorkTime = textWorkTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogShopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogShopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_shop, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogShopBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonChoose;
+      MaterialButton buttonChoose = ViewBindings.findChildViewById(rootView, id);
+      if (buttonChoose == null) {
+        break missingId;
+      }
+
+      id = R.id.textAddress;
+      TextView textAddress = ViewBindings.findChildViewById(rootView, id);
+      if (textAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.textDistance;
+      TextView textDistance = ViewBindings.findChildViewById(rootView, id);
+      if (textDistance == null) {
+        break missingId;
+      }
+
+      id = R.id.textWorkTime;
+      TextView textWorkTime = ViewBindings.findChildViewById(rootView, id);
+      if (textWorkTime == null) {
+        break missingId;
+      }
+
+      return new DialogShopBinding((LinearLayout) rootView, buttonChoose, textAddress, textDistance,
+          textWorkTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

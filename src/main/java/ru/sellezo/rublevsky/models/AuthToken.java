@@ -1,0 +1,7 @@
+package ru.sellezo.rublevsky.models;
+
+/**
+ * Reply of /checkAuthToken. No caller reads a field of it, so it declares none.
+ */
+public class AuthToken {
+}

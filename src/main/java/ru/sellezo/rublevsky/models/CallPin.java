@@ -1,0 +1,12 @@
+package ru.sellezo.rublevsky.models;
+
+/**
+ * Reply of /initCall: the pin that the call carries.
+ */
+public class CallPin {
+    private String pin;
+
+    public String getPin() {
+        return pin;
+    }
+}

@@ -1,0 +1,8 @@
+package ru.sellezo.rublevskyKotlin.data.model.notifications
+
+/**
+ * Body naming the user whose notifications are asked for.
+ */
+data class ClientIdReq(
+    val id: String
+)

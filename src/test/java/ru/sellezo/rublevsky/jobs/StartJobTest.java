@@ -1,0 +1,34 @@
+package ru.sellezo.rublevsky.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.sellezo.rublevsky.AppHarness;
+import ru.sellezo.rublevsky.MainActivity;
+import ru.sellezo.rublevsky.R;
+
+/** Job 1: the app starts, loads the shop data from the server and shows the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+
+    @Test
+    public void guestReachesHomeWithTheShopsGoods() {
+        MainActivity activity = AppHarness.launch().get();
+        // A first start without a user asks for the phone; the guest skips it.
+        if (AppHarness.waitFor(activity, R.id.registrationPhoneFragment, 5000)) {
+            activity.findViewById(R.id.skipReg).performClick();
+        }
+        View root = activity.findViewById(android.R.id.content);
+        // Goods of the stand-in's first store: a top seller, a novelty and a discounted one.
+        assertTrue(AppHarness.settle(() -> AppHarness.visibleTexts(root).containsAll(
+                List.of("Молоко 3,2%", "Фарш домашний", "Сливки 20%", "-20%")), 15000));
+        assertTrue(AppHarness.onBackStack(activity, R.id.mainFragment));
+    }
+}
