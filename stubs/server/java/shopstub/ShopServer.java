@@ -89,7 +89,7 @@ public class ShopServer {
         executor.shutdownNow();
     }
 
-    /** The last SMS code sent to this phone (any format), or null. */
+    /** The last SMS code or call PIN sent to this phone (any format), or null. */
     public String lastCode(String phone) {
         synchronized (state) {
             return state.lastCodes.get(ShopState.digits(phone));

@@ -438,8 +438,13 @@ class ShopState {
 
     Object checkUser(JsonObject b) {
         String phone = need(b, "phone");
-        if (!codeOk(phone, str(b, "code"))) throw fail(400, "Неверный код из СМС");
         User u = byPhone(phone);
+        // Without a code (the older sign-in, verified by a call PIN) it only looks the number up.
+        if (str(b, "code") == null) {
+            if (u == null) throw fail(404, "Пользователь с таким номером не зарегистрирован");
+            return userJson(u);
+        }
+        if (!codeOk(phone, str(b, "code"))) throw fail(400, "Неверный код из СМС");
         if (u == null) {
             String id = str(b, "id");
             if (id == null || id.isEmpty()) throw fail(404, "Пользователь с таким номером не зарегистрирован");
@@ -459,6 +464,7 @@ class ShopState {
         String phone = need(b, "phone");
         if (byPhone(phone) == null) throw fail(404, "Пользователь с таким номером не зарегистрирован");
         String pin = code(5);
+        lastCodes.put(digits(phone), pin);
         System.out.println("[shopstub] call to +" + digits(phone) + ": PIN " + pin);
         return map("pin", pin);
     }

@@ -122,7 +122,7 @@ public class AutoCompleteProductAdapter extends ArrayAdapter<Product> {
         for (Category category : categoryList) {
             if (category.getChildren() != null && category.getChildren().size()>0) {
                 for (Category child : category.getChildren()) {
-                    if(category.getItems().contains(currentProduct.getId())){
+                    if(category.getItems().contains(currentProduct.getGuid())){
                         if (category.getShowDiscounts() != null) {
                             if (!category.getShowDiscounts().contains("false")){
                                 product_price.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class AutoCompleteProductAdapter extends ArrayAdapter<Product> {
 
                             product_sale_price.setText(String.format("%d", (int)currentProduct.getPrice()) + " ₽" + ProductValueUtil.initValue(currentProduct));
                         }
-                    }else if(child.getItems().contains(currentProduct.getId())){
+                    }else if(child.getItems().contains(currentProduct.getGuid())){
                         if (child.getShowDiscounts() != null){
                             if (!child.getShowDiscounts().contains("false")){
                                 product_price.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class AutoCompleteProductAdapter extends ArrayAdapter<Product> {
                     }
                 }
             }else {
-                if(category.getItems().contains(currentProduct.getId())){
+                if(category.getItems().contains(currentProduct.getGuid())){
                     if (category.getShowDiscounts() != null) {
                         if (!category.getShowDiscounts().contains("false")) {
                             product_price.setVisibility(View.VISIBLE);

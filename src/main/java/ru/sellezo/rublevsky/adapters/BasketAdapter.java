@@ -181,8 +181,8 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
             fragment.plusToBasket();
         });
 
-        // The icon reflects whether the product's guid is among the favourite ids at bind time.
-        if (productRepository.getFavoriteProductsIds().contains(product.getGuid())) {
+        // The icon reflects whether the product's id is among the favourite ids at bind time.
+        if (productRepository.getFavoriteProductsIds().contains(product.getId())) {
             holder.basket_fav.setIcon(fragment.getResources().getDrawable(R.drawable.ic_favorite_full));
         } else {
             holder.basket_fav.setIcon(fragment.getResources().getDrawable(R.drawable.ic_favorite));

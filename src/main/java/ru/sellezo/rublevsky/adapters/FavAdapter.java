@@ -67,12 +67,11 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavHolder> {
 
         // Each category visited rewrites the price views, so the last one decides unless a break
         // stops the loop early. The old price shows struck through only for a matching category
-        // whose showDiscounts is non-null and lacks "false". Membership here is tested with
-        // getId().
+        // whose showDiscounts is non-null and lacks "false". Membership is tested by guid.
         for (Category category : categoryList) {
             if (category.getChildren() != null && category.getChildren().size() > 0) {
                 for (Category children : category.getChildren()) {
-                    if (category.getItems().contains(product.getId())) {
+                    if (category.getItems().contains(product.getGuid())) {
                         if (category.getShowDiscounts() != null) {
                             if (category.getShowDiscounts().contains("false")) {
                                 holder.product_price.setVisibility(View.INVISIBLE);
@@ -95,7 +94,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavHolder> {
                                     + ProductValueUtil.initValue(product));
                         }
                     } else {
-                        if (children.getItems().contains(product.getId())) {
+                        if (children.getItems().contains(product.getGuid())) {
                             if (children.getShowDiscounts() != null) {
                                 if (children.getShowDiscounts().contains("false")) {
                                     holder.product_price.setVisibility(View.INVISIBLE);
@@ -121,7 +120,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavHolder> {
                     }
                 }
             } else {
-                if (category.getItems().contains(product.getId())) {
+                if (category.getItems().contains(product.getGuid())) {
                     if (category.getShowDiscounts() != null) {
                         if (category.getShowDiscounts().contains("false")) {
                             holder.product_price.setVisibility(View.INVISIBLE);

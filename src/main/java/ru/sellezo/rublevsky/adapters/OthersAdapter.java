@@ -60,7 +60,7 @@ public class OthersAdapter extends RecyclerView.Adapter<OthersAdapter.OtherHolde
             } else {
                 // Every later row passes its own index as aboutType, e.g. row 3 gives aboutType 3,
                 // so reordering the list changes which page opens.
-                bundle.putInt("aboutType", position);
+                bundle.putInt("ru.sellezo.rublevsky.profile.aboutType", position);
                 fragment.authRepository.navigateBundle(R.id.action_otherListFragment_to_aboutFragment, bundle);
             }
         });

@@ -40,9 +40,8 @@ public class ShopsAdapter extends RecyclerView.Adapter<ShopsAdapter.ShopsHolder>
     @Override
     public void onBindViewHolder(ShopsHolder holder, int position) {
         // Filtering hides rows instead of removing them. A row whose lower-cased address and name
-        // both lack searchText becomes GONE with 0x0 params, so it takes no space. searchText is
-        // not lower-cased here, so callers must pass lower-case text. The empty default matches
-        // every row.
+        // both lack searchText becomes GONE with 0x0 params, so it takes no space. filterByText
+        // lower-cases searchText. The empty default matches every row.
         if (!items.get(position).getAddress().toLowerCase(Locale.ROOT).toLowerCase(Locale.ROOT).contains(searchText) && !items.get(position).getName().toLowerCase(Locale.ROOT).toLowerCase(Locale.ROOT).contains(searchText)) {
             holder.itemView.setVisibility(View.GONE);
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
@@ -108,7 +107,7 @@ public class ShopsAdapter extends RecyclerView.Adapter<ShopsAdapter.ShopsHolder>
     }
 
     public void filterByText(String text) {
-        searchText = text;
+        searchText = text.toLowerCase(Locale.ROOT);
         notifyDataSetChanged();
     }
 

@@ -190,7 +190,9 @@ public class BasketRepository {
 
                         // For kg the count is the largest number of steps that fits the stock. For
                         // other units the stock is truncated to whole pieces, e.g. 2.7 becomes 2.
-                        db.basketNewDao().updateBasketCount(b.getGuid(), b.getUnit().equals("kg") ? getNewBasketCount(b, s.getItemStockQuantity()) : (int) s.getItemStockQuantity());
+                        // The in-memory basket takes the same count, so the next request sends it.
+                        b.setBasketCount(b.getUnit().equals("kg") ? getNewBasketCount(b, s.getItemStockQuantity()) : (int) s.getItemStockQuantity());
+                        db.basketNewDao().updateBasketCount(b.getGuid(), b.getBasketCount());
                     }
                 }
             }

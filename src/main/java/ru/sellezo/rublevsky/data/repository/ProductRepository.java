@@ -58,9 +58,11 @@ import ru.sellezo.rublevsky.models.shop.Shop;
 import ru.sellezo.rublevsky.models.shop.ShopsRes;
 import ru.sellezo.rublevsky.models.similar.ProductSimilarReq;
 import ru.sellezo.rublevsky.ui.addressNew.self_pickup_map.SelfPickupFragment;
+import ru.sellezo.rublevsky.ui.addressNew.self_pickup_map.ShopSelfPickupDataDialog;
 import ru.sellezo.rublevsky.ui.main.MainFragment;
 import ru.sellezo.rublevsky.ui.my_addresses.MyAddressesFragment;
 import ru.sellezo.rublevsky.ui.product_catalog.ProductCatalogFragment;
+import ru.sellezo.rublevsky.ui.shops_map.ShopDataDialog;
 import ru.sellezo.rublevsky.ui.splash.SplashFragment;
 import ru.sellezo.rublevsky.util.AppConfig;
 
@@ -550,6 +552,10 @@ public class ProductRepository {
                                         ((MyAddressesFragment) fragment).getAllGoodsSuccess(response);
                                     else if (fragment.toString().contains("SelfPickupFragment"))
                                         ((SelfPickupFragment) fragment).getAllGoodsSuccess(response);
+                                    else if (fragment.toString().contains("ShopSelfPickupDataDialog"))
+                                        ((ShopSelfPickupDataDialog) fragment).getAllGoodsSuccess(response);
+                                    else if (fragment.toString().contains("ShopDataDialog"))
+                                        ((ShopDataDialog) fragment).getAllGoodsSuccess(response);
 
                                 }
                             },
@@ -568,6 +574,10 @@ public class ProductRepository {
                                     ((MyAddressesFragment) fragment).getAllGoodsError(error);
                                 else if (fragment.toString().contains("SelfPickupFragment"))
                                     ((SelfPickupFragment) fragment).getAllGoodsError(error);
+                                else if (fragment.toString().contains("ShopSelfPickupDataDialog"))
+                                    ((ShopSelfPickupDataDialog) fragment).getAllGoodsError(error);
+                                else if (fragment.toString().contains("ShopDataDialog"))
+                                    ((ShopDataDialog) fragment).getAllGoodsError(error);
                             });
         } else {
             // Without a user guid, only the goods request is made and every product keeps its list
@@ -606,6 +616,10 @@ public class ProductRepository {
                                     ((MyAddressesFragment) fragment).getAllGoodsSuccess(productList);
                                 else if (fragment.toString().contains("SelfPickupFragment"))
                                     ((SelfPickupFragment) fragment).getAllGoodsSuccess(productList);
+                                else if (fragment.toString().contains("ShopSelfPickupDataDialog"))
+                                    ((ShopSelfPickupDataDialog) fragment).getAllGoodsSuccess(productList);
+                                else if (fragment.toString().contains("ShopDataDialog"))
+                                    ((ShopDataDialog) fragment).getAllGoodsSuccess(productList);
                             }
                         }
 
@@ -625,6 +639,10 @@ public class ProductRepository {
                                 ((MyAddressesFragment) fragment).getAllGoodsError(error);
                             else if (fragment.toString().contains("SelfPickupFragment"))
                                 ((SelfPickupFragment) fragment).getAllGoodsError(error);
+                            else if (fragment.toString().contains("ShopSelfPickupDataDialog"))
+                                ((ShopSelfPickupDataDialog) fragment).getAllGoodsError(error);
+                            else if (fragment.toString().contains("ShopDataDialog"))
+                                ((ShopDataDialog) fragment).getAllGoodsError(error);
                         }
                     });
         }
@@ -645,8 +663,8 @@ public class ProductRepository {
     }
 
     /**
-     * With no user id, this opens registration with "cancel" set and returns a Single that never
-     * emits. Subscribers then get neither success nor error.
+     * With no user id, this opens registration with "cancel" set and returns a Single that fails,
+     * so subscribers hide their loader.
      */
     public Single<Object> deletedInMyList(String uId, ArrayList<String> guid) {
         if (uId == null || uId.isEmpty()) {
@@ -656,7 +674,7 @@ public class ProductRepository {
                 mainActivity.getNavController().navigate(R.id.registrationPhoneFragment, bundle);
             }
 
-            return Single.never();
+            return Single.error(new IllegalStateException("no user"));
         }
         return restService.deleteInMyList(new DeleteMyListReq(uId, guid))
                 .subscribeOn(Schedulers.io())
@@ -672,7 +690,7 @@ public class ProductRepository {
 
     /**
      * Same no-user rule as the list delete: navigate to registration and return a Single that
-     * never completes.
+     * fails.
      */
     public Single<Object> addedInMyList(String uId, String guid) {
         if (uId == null || uId.isEmpty()) {
@@ -682,7 +700,7 @@ public class ProductRepository {
                 mainActivity.getNavController().navigate(R.id.registrationPhoneFragment, bundle);
             }
 
-            return Single.never();
+            return Single.error(new IllegalStateException("no user"));
         }
         return restService.addInMyList(new AddMyListReq(uId, guid))
                 .subscribeOn(Schedulers.io())

@@ -655,6 +655,8 @@ public class AuthFragment extends Hilt_AuthFragment implements View.OnFocusChang
             regUser(Formulas.md5(phone));
         } else {
             authRepository.getPrefs().getSp().edit().putBoolean("CheckAuth", true).apply();
+            // The id kept under "UserId" before the code check becomes the signed-in user's id.
+            authRepository.getPrefs().saveUserId(authRepository.getPrefs().getSp().getString("UserId", ""));
             authRepository.getPrefs().getSp().edit().putBoolean("ShowRegPopup", true).apply();
             authRepository.getPrefs().getSp().edit().putBoolean("GetGift", true).apply();
             authRepository.getTimerHandler().removeCallbacks(authRepository.getTimerRunnable());
@@ -683,7 +685,7 @@ public class AuthFragment extends Hilt_AuthFragment implements View.OnFocusChang
             public void onSuccess(@NonNull User result) {
                 Log.d("AuthFragment", "regUserSuccessful = " + result.toString());
                 loader.onLoader(false);
-                authRepository.getPrefs().getSp().edit().putString("UserId", user.getId()).apply();
+                authRepository.getPrefs().saveUserId(user.getId());
                 authRepository.getPrefs().getSp().edit().putBoolean("CheckAuth", true).apply();
                 authRepository.getPrefs().getSp().edit().putBoolean("CheckReg", true).apply();
                 authRepository.login = true;

@@ -144,13 +144,13 @@ public class BasketBonusFragment extends Hilt_BasketBonusFragment {
     }
 
     private void initView() {
-        // The guard keeps observers from being added twice on this shared LiveData. onDestroy
-        // removes them so a later instance can register again.
-        if (!basketRepository.getShopingCartInfoResData().hasObservers())
-            basketRepository.getShopingCartInfoResData().observe(this, this::updateBasketView);
+        // This fragment's own observers are replaced, never added twice, on this shared LiveData;
+        // the basket screen under it keeps its own. onDestroy removes them.
+        basketRepository.getShopingCartInfoResData().removeObservers(this);
+        basketRepository.getShopingCartInfoResData().observe(this, this::updateBasketView);
 
-        if (!basketRepository.getOrderCreateResData().hasObservers())
-            basketRepository.getOrderCreateResData().observe(this, this::createOrderResult);
+        basketRepository.getOrderCreateResData().removeObservers(this);
+        basketRepository.getOrderCreateResData().observe(this, this::createOrderResult);
 
         binding.topBar.setBackListener(v -> Navigation.findNavController(requireView()).popBackStack());
 

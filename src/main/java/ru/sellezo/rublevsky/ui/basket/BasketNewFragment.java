@@ -211,13 +211,13 @@ public class BasketNewFragment extends Hilt_BasketNewFragment implements BasketL
 
 
     private void initView(){
-        // The hasObservers guard keeps a recreated view from adding a second observer while this
-        // fragment instance is alive.
-        if(!basketRepository.getShopingCartInfoResData().hasObservers())
-            basketRepository.getShopingCartInfoResData().observe(this, this::updateBasketView);
+        // Removing this fragment's own observers first keeps a recreated view from adding a second
+        // one, while other screens' observers of the shared LiveData stay.
+        basketRepository.getShopingCartInfoResData().removeObservers(this);
+        basketRepository.getShopingCartInfoResData().observe(this, this::updateBasketView);
 
-        if(!basketRepository.getOrderCreateResData().hasObservers())
-            basketRepository.getOrderCreateResData().observe(this, this::createOrderResult);
+        basketRepository.getOrderCreateResData().removeObservers(this);
+        basketRepository.getOrderCreateResData().observe(this, this::createOrderResult);
 
         binding.topBar.setBackListener(view -> Navigation.findNavController(requireView()).popBackStack());
 

@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import javax.inject.Inject;
 
+import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.data.repository.BasketRepository;
 import ru.sellezo.rublevsky.databinding.DialogOrderErrorBinding;
 
@@ -26,6 +27,9 @@ public class OrderErrorDialog extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogOrderErrorBinding.inflate(inflater, container, false);
         Toothpick.inject(this, Toothpick.openScope("DATA_SCOPE"));
+        // Toothpick has no member injector for this dialog, and Hilt does not inject it: the
+        // repository comes from the activity's injected one.
+        basketRepository = ((MainActivity) requireActivity()).basketRepository;
         binding.repeat.setOnClickListener(view -> {
             basketRepository.createStoreOrder();
             dismiss();

@@ -128,6 +128,7 @@ public class FavorFragment extends Hilt_FavorFragment
     public void error(String str) {
         AnalyticsUtil.createError(AnalyticsUtil.eventFavor, str);
         Log.e("Favor", str);
+        loader.onLoader(false);
     }
 
     @Override
@@ -223,6 +224,7 @@ public class FavorFragment extends Hilt_FavorFragment
     public void myFavorites(MyFavorRes response) {
         // A detached fragment or null response is ignored.
         if (!isAdded() || response == null) {
+            loader.onLoader(false);
             return;
         }
 

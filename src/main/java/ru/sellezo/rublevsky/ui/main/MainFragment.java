@@ -763,8 +763,8 @@ public class MainFragment extends Hilt_MainFragment implements MainContract, Bas
 
         authRepository.setCurrentFragment(this);
 
-        // The "noti" extra is not removed from the activity intent, so the jump to the profile
-        // repeats on each resume while it is set.
+        // The profile screen removes the "noti" extra when it passes it on to the inbox, so the
+        // jump to the profile happens once.
         if (intent != null) {
             if (intent.getExtras() != null) {
                 if (intent.getBooleanExtra("noti", false)) {

@@ -114,16 +114,14 @@ public class MyListFragment extends Hilt_MyListFragment {
     }
 
     public void addToCurrentList(String guid) {
-        // Only stored entries are lowercased, with Locale.ROOT so the result does not depend on
-        // the device language. The given guid matches only if it is already lower case. No
-        // duplicates are added.
-        if (currentList.stream().noneMatch(s -> s.toLowerCase(Locale.ROOT).equals(guid)))
+        // Guids are compared ignoring case. No duplicates are added.
+        if (currentList.stream().noneMatch(s -> s.equalsIgnoreCase(guid)))
             currentList.add(guid);
     }
 
     public void deleteFromCurrentList(String guid) {
-        if (currentList.stream().anyMatch(s -> s.toLowerCase(Locale.ROOT).equals(guid)))
-            currentList.remove(currentList.stream().filter(s -> s.toLowerCase(Locale.ROOT).equals(guid)).findFirst().get());
+        if (currentList.stream().anyMatch(s -> s.equalsIgnoreCase(guid)))
+            currentList.remove(currentList.stream().filter(s -> s.equalsIgnoreCase(guid)).findFirst().get());
     }
 
     public void clearCurrentList() {

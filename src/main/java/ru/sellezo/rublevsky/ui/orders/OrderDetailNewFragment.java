@@ -237,7 +237,7 @@ public class OrderDetailNewFragment extends Hilt_OrderDetailNewFragment implemen
                         // update cannot be sent meanwhile.
                         binding.cancel.setClickable(false);
                         binding.orderBtn.setClickable(false);
-                        basketRepository.updateStoreOrder(this, new OrderUpdateReq(order.getId(), "2"));
+                        basketRepository.updateStoreOrder(this, new OrderUpdateReq(order.getStoreOrderId(), "2"));
                     });
                     break;
             }
@@ -251,7 +251,7 @@ public class OrderDetailNewFragment extends Hilt_OrderDetailNewFragment implemen
                             // request.
                             binding.cancel.setClickable(false);
                             binding.orderBtn.setClickable(false);
-                            basketRepository.updateStoreOrder(this, new OrderUpdateReq(order.getId(), "0"));
+                            basketRepository.updateStoreOrder(this, new OrderUpdateReq(order.getStoreOrderId(), "0"));
                         })
                         .setNegativeButton(R.string.delete_dialog_no, (dialog, id) -> {
 

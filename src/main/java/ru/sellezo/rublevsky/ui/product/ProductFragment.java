@@ -192,17 +192,15 @@ public class ProductFragment extends Hilt_ProductFragment implements BasketListe
                     (int)calories + "/" +
                             String.format("%.01f", calories * 100f/ AppConfig.CALORIES_NORM_G)
                                     .replace(",", ".") + "%");
-            // Views are filled by position: textCarbohydrate takes protein, textProtein takes fat
-            // and textFat takes carbohydrates. The catch block keeps the same mapping.
-            binding.textCarbohydrate.setText(
+            binding.textProtein.setText(
                     (int)proteine + "/" +
                             String.format("%.01f", proteine * 100f/AppConfig.PROTEINS_NORM_G)
                                     .replace(",", ".") + "%");
-            binding.textProtein.setText(
+            binding.textFat.setText(
                     (int)fat + "/" +
                             String.format("%.01f", fat * 100f/AppConfig.FATS_NORM_G)
                                     .replace(",", ".") + "%");
-            binding.textFat.setText(
+            binding.textCarbohydrate.setText(
                     (int)carbohydrates + "/" +
                             String.format("%.01f", carbohydrates * 100f/AppConfig.CARBOHYDRATES_NORM_G)
                                     .replace(",", ".") + "%");
@@ -213,13 +211,13 @@ public class ProductFragment extends Hilt_ProductFragment implements BasketListe
                     binding.textCalories.setText(complect.getCalories() + " ");
                 }
                 if (complect.getProteine() != null) {
-                    binding.textCarbohydrate.setText(complect.getProteine() + " ");
+                    binding.textProtein.setText(complect.getProteine() + " ");
                 }
                 if (complect.getFat() != null) {
-                    binding.textProtein.setText(complect.getFat() + " ");
+                    binding.textFat.setText(complect.getFat() + " ");
                 }
                 if (complect.getCarbohydrates() != null) {
-                    binding.textFat.setText(complect.getCarbohydrates() + " ");
+                    binding.textCarbohydrate.setText(complect.getCarbohydrates() + " ");
                 }
             }
         }

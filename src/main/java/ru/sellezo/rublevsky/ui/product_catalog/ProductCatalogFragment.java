@@ -93,9 +93,9 @@ public class ProductCatalogFragment extends Hilt_ProductCatalogFragment implemen
     private CatalogGroupAdapter catalogGroupAdapter;
     private ProductCatalogAdapter productCatalogAdapter;
     /**
-     * One entry per grid registered by createProductList, in the same order as productAdapterList.
-     * Both are reset in createProductCatalogList so sorting and refreshes reach only the current
-     * grids.
+     * The sections' product lists (each grid's list, once registered by createProductList), and the
+     * grids. Both are reset in createProductCatalogList so sorting and refreshes reach only the
+     * current sections.
      */
     List<List<Product>> listProducts;
     List<ProductAdapterGrid> productAdapterList;
@@ -378,16 +378,18 @@ public class ProductCatalogFragment extends Hilt_ProductCatalogFragment implemen
             }
         }
 
-        // Drops categories with no resolved products so no empty section or tab appears. This
-        // changes the caller's list in place, which can be the repository's category list.
+        // Drops categories with no resolved products so no empty section or tab appears, from a
+        // copy: the caller's list can be the repository's category list.
+        categoryList = new ArrayList<>(categoryList);
         categoryList.removeIf(categoryItem -> {
             List<Product> products = categoryItemsMap.get(categoryItem.getId());
             return products == null || products.isEmpty();
         });
 
-        // Grids register themselves again through createProductList.
+        // Grids register themselves again through createProductList. Every section's list is
+        // sorted, also those whose grid is not bound yet.
         productAdapterList = new ArrayList<>();
-        listProducts = new ArrayList<>();
+        listProducts = new ArrayList<>(categoryItemsMap.values());
         productCatalogAdapter = new ProductCatalogAdapter(this, categoryList, categoryItemsMap, category);
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerProduct.setLayoutManager(layoutManager);
@@ -399,6 +401,7 @@ public class ProductCatalogFragment extends Hilt_ProductCatalogFragment implemen
         List<Integer> firstCatalogIndexList = new ArrayList<>();
 
         int count = 0;
+        binding.tabCategory.removeAllTabs();
 
         // Инициализируем вкладки и устанавливаем начальные параметры
         for (Category item : categoryList) {

@@ -9,7 +9,7 @@ import ru.sellezo.rublevsky.data.repository.UserRepository;
 import ru.sellezo.rublevsky.models.SendRequest;
 
 /**
- * Builds a SendRequest from the form fields and reports success to the contract.
+ * Builds a SendRequest from the form fields and reports success or failure to the contract.
  */
 public class SupportPresenter {
 
@@ -37,10 +37,10 @@ public class SupportPresenter {
                 contract.successSendRequest(sendCodeRes);
             }
 
-            // On failure only a log entry is written; the contract is not notified here.
             @Override
             public void onError(Throwable e) {
                 Log.e("SendCode", e.toString());
+                contract.errorSendRequest(e);
             }
         });
     }

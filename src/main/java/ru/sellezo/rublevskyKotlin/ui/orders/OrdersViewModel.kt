@@ -152,6 +152,8 @@ class OrdersViewModel @Inject constructor(private val ordersRepository: OrdersRe
                             .subscribe(object : CompletableObserver {
                                 override fun onComplete() {
                                     basketRepository.addToBasketLocal(product)
+                                    // The local entry starts at 1; it takes the count saved above.
+                                    basketRepository.basketNew[product?.guid]?.basketCount = productCount
 
                                     // Only the completion for the last item index posts the event,
                                     // after its local basket update.

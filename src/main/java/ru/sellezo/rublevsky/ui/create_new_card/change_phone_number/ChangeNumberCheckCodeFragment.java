@@ -140,13 +140,17 @@ public class ChangeNumberCheckCodeFragment extends Hilt_ChangeNumberCheckCodeFra
     @Override
     public void successCheckCode(User result) {
         // Coming from the number screen with type "card.dialog" continues to card creation; any
-        // other caller just returns. Both save the number. A false result does nothing.
+        // other caller gets the new number as a fragment result and returns. Both save the number.
+        // A false result does nothing.
         if (result.isResult() && getArguments() != null && getArguments().getString("ru.sellezo.rublevsky.navigation.type", "").equals("ru.sellezo.rublevsky.card.dialog")) {
             prefs.savePhoneNumber(phoneNumber);
             Navigation.findNavController(requireView()).navigate(R.id.createNewCardFragment);
             timer.cancel();
         } else if (result.isResult()) {
             prefs.savePhoneNumber(phoneNumber);
+            Bundle bundle = new Bundle();
+            bundle.putString("ru.sellezo.rublevsky.profile.user.new.phone", phoneNumber);
+            getParentFragmentManager().setFragmentResult("ru.sellezo.rublevsky.profile.user.new.phone.request.key", bundle);
             Navigation.findNavController(requireView()).popBackStack();
             timer.cancel();
         }

@@ -129,7 +129,9 @@ public class ChangeNumberFragment extends Hilt_ChangeNumberFragment implements C
             // The number is passed exactly as typed, with mask characters, and the code screen
             // shows and resends it in that form.
             bundle.putString("ru.sellezo.rublevsky.reg.phone", binding.editTextPhone.getText().toString());
-            bundle.putString("ru.sellezo.rublevsky.navigation.type", "ru.sellezo.rublevsky.card.dialog");
+            // The navigation type passes on the caller's own: the card form sends "card.dialog".
+            bundle.putString("ru.sellezo.rublevsky.navigation.type", getArguments() == null ? ""
+                    : getArguments().getString("ru.sellezo.rublevsky.navigation.type", ""));
             // popUpTo with inclusive removes this screen from the back stack, so going back from
             // the code screen skips it.
             Navigation.findNavController(requireView()).navigate(R.id.changeNumberCheckCodeFragment, bundle,

@@ -65,11 +65,10 @@ public class MyListAdapters extends RecyclerView.Adapter<MyListAdapters.MyListHo
             Glide.with(App.getAppContext()).load(AppConfig.IMG_URL_800 + product.getImages().get(0)).error(R.drawable.pattern).into(holder.product_image);
         }
 
-        // Favourite items: 15% off the discount price unless it is already below 85% of the regular price
+        // Favourite items: 15% off the regular price unless the discount price is already lower
         if (product.getDiscountPrice() > 0 && ((MainActivity) fragment.requireActivity()).favorRepository.containFavor(product.getGuid())) {
             // Worked example with price 1000: a discount price of 800 is below 850 and is shown as
-            // 800, while 900 is not and is shown as 765. In both cases 1000 is shown struck
-            // through.
+            // 800, while 900 is not and 850 is shown. In both cases 1000 is shown struck through.
             if (product.getDiscountPrice() < (product.getPrice() * 0.85)) {
                 // The cast to int truncates rather than rounds, so 799.9 shows as "799 ₽".
                 String product_value = String.format("%d", ((int) product.getDiscountPrice())) + " ₽";
@@ -80,9 +79,9 @@ public class MyListAdapters extends RecyclerView.Adapter<MyListAdapters.MyListHo
                 String product_value_discounted = "<s>" + String.format("%d", ((int) product.getPrice())) + " ₽</s>";
                 holder.productPriceDiscounted.setText(Html.fromHtml(product_value_discounted));
             } else {
-                // The 0.85F multiply is done in float, so 950 gives about 807.5, which is
-                // truncated to 807.
-                String product_value = String.format("%d", ((int) (product.getDiscountPrice() * 0.85F))) + " ₽";
+                // The 0.85F multiply is done in float, so 199 gives about 169.15, which is
+                // truncated to 169.
+                String product_value = String.format("%d", ((int) (product.getPrice() * 0.85F))) + " ₽";
                 holder.productPrice.setText(product_value);
                 holder.productPrice.setTextColor(holder.itemView.getContext().getColor(R.color.colorWhite));
                 holder.productPrice.setBackgroundTintList(ColorStateList.valueOf(holder.itemView.getContext().getColor(R.color.bgFavoriteSum)));
@@ -111,9 +110,9 @@ public class MyListAdapters extends RecyclerView.Adapter<MyListAdapters.MyListHo
 
         holder.product_name.setText(product.getName());
 
-        // The position is captured at bind time and passed to deleteFromMyList as it is.
+        // The row's current position, which moves when rows above it are removed.
         holder.del_layout.setOnClickListener(v -> {
-            fragment.deleteFromMyList(product, position);
+            fragment.deleteFromMyList(product, holder.getAdapterPosition());
         });
 
         holder.product_image.setOnClickListener(v -> fragment.chooseProduct(product));
@@ -149,12 +148,12 @@ public class MyListAdapters extends RecyclerView.Adapter<MyListAdapters.MyListHo
     }
 
     /**
-     * Each product guid is lowercased with Locale.ROOT and must equal an entry exactly, so entries
-     * have to be lowercase. An entry with no match makes get() throw NoSuchElementException.
+     * Guids are compared ignoring case. An entry with no match makes get() throw
+     * NoSuchElementException.
      */
     public void deleteChecked(ArrayList<String> deleted) {
         for (String d : deleted) {
-            items.remove(items.stream().filter(p -> p.getGuid().toLowerCase(Locale.ROOT).equals(d)).findFirst().get());
+            items.remove(items.stream().filter(p -> p.getGuid().equalsIgnoreCase(d)).findFirst().get());
         }
         notifyDataSetChanged();
     }

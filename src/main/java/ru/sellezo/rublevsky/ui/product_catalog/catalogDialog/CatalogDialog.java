@@ -41,8 +41,8 @@ public class CatalogDialog extends BottomSheetDialogFragment implements CatalogD
         // MainActivity, or the cast throws ClassCastException.
         productRepository = ((MainActivity) requireActivity()).getProductRepository();
 
-        // removeIf below changes this returned list in place, so it must be modifiable.
-        List<Category> allCategory = productRepository.getCategoryList();
+        // A copy, since removeIf below must not change the repository's list.
+        List<Category> allCategory = new ArrayList<>(productRepository.getCategoryList());
         Map<String, List<Product>> productMap = new HashMap<>();
         for (Category category : allCategory) {
             // A category with null items gets no map entry and is removed below.

@@ -55,6 +55,7 @@ public class RegistrationSmsPresenter {
             }
             @Override public void onError(Throwable e) {
                 Log.e("regUser", e.toString());
+                contract.errorRegUser(e);
             }
         });
     }

@@ -35,17 +35,19 @@ class AddressCreateEditFragment
         initEdit()
         setupListeners()
         setTextListeners()
+        // The starting save state, as in the Java twin; the watchers only react to later edits.
+        checkButton()
     }
 
     private fun setupListeners() {
         with(binding) {
-            // Toggling the switch changes which fields are required, so the save state is
-            // re-evaluated.
+            // A private house has no flat, entrance, floor or intercom. Toggling the switch changes
+            // which fields are required, so the save state is re-evaluated.
             switchHouse.setOnCheckedChangeListener { _, isChecked ->
-                inputLayoutHouse.isVisible = isChecked
-                inputLayoutEntrance.isVisible = isChecked
-                inputLayoutStage.isVisible = isChecked
-                inputLayoutIntercom.isVisible = isChecked
+                inputLayoutHouse.isVisible = !isChecked
+                inputLayoutEntrance.isVisible = !isChecked
+                inputLayoutStage.isVisible = !isChecked
+                inputLayoutIntercom.isVisible = !isChecked
 
                 checkButton()
             }

@@ -219,13 +219,13 @@ class MapAddressFragment : Hilt_MapAddressFragment<FragmentMapAddressesBinding>(
     private fun getBottomSheetBehavior() = BottomSheetBehavior.from(binding.bottomSheet)
 
     /**
-     * Clears any earlier timer first, so only the latest camera centre is geocoded. The interval
-     * first fires after 1000 ms and repeats every 1000 ms until the next clear.
+     * Clears any earlier timer first, so only the latest camera centre is geocoded, once, 1000 ms
+     * after the camera settles.
      */
     private fun getAddressFromGeoCoder(center: LatLng): Boolean {
         compositeDisposable.clear()
         return compositeDisposable.add(
-            Observable.interval(1000, TimeUnit.MILLISECONDS)
+            Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     Log.d("getAddressFromGeocoder", "call")
                     viewModel.getAddressFromGeoCoder(center.latitude, center.longitude)

@@ -37,7 +37,7 @@ class MyAddressesFragment :
     /**
      * Picking an address stores its shop with the pickup or delivery type and makes it the
      * selected address. It then redraws the selector with that item marked and reloads store goods
-     * for that id.
+     * for its shop.
      */
     private fun onItemClicked(address: AddressItem) {
         prefs.saveFavoriteShopId(
@@ -46,7 +46,7 @@ class MyAddressesFragment :
         )
         prefs.saveSelectedAddressId(address.id)
         adapterSelector.updateItems(data, address.id)
-        (requireActivity() as MainActivity).getAllStoreGoods(address.id)
+        (requireActivity() as MainActivity).getAllStoreGoods(address.shopId)
     }
 
     /**

@@ -56,6 +56,7 @@ import ru.sellezo.rublevsky.models.AddressItem
 import ru.sellezo.rublevsky.models.shop.Shop
 import ru.sellezo.rublevsky.ui.shops_map.MapAction
 import ru.sellezo.rublevsky.util.AppConstants
+import ru.sellezo.rublevsky.util.BundleConstants
 import ru.sellezo.rublevsky.util.SortDistance
 import ru.sellezo.rublevskyKotlin.ui.address.AddressViewModel
 import ru.sellezo.rublevskyKotlin.ui.address.selfPickAddress.adapters.ShopAdapter
@@ -469,6 +470,8 @@ class SelfPickAddressFragment : Hilt_SelfPickAddressFragment<FragmentSelfPickupM
     }
 
     private fun showBottomSheet(shop: Shop) {
+        // The shop's own sheet, not the list's (the property below), as in the Java twin.
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetPickup)
         try {
             // The list sheet is hidden while the pickup panel for the chosen shop is shown.
             binding.bottomSheet.root.visibility = View.GONE
@@ -556,7 +559,11 @@ class SelfPickAddressFragment : Hilt_SelfPickAddressFragment<FragmentSelfPickupM
                             // the two stay linked.
                             prefs.saveSelectedAddressId(uuid)
                             (requireActivity() as MainActivity).getAllStoreGoods(shop.id)
-                            findNavController().popBackStack()
+                            // From the first-run choice (navigate_to_splash) it goes on to the
+                            // splash screen, as the Java twin does; otherwise back.
+                            if (arguments?.getBoolean(BundleConstants.BUNDLE_NAVIGATE_TO_SPLASH, false) == true)
+                                findNavController().navigate(R.id.splashFragment)
+                            else findNavController().popBackStack()
                         }, { error ->
                             Log.e("Save Address", "Error saving address", error)
                             buttonFavorite.isClickable = true

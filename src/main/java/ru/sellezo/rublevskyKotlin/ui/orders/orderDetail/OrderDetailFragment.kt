@@ -246,7 +246,7 @@ class OrderDetailFragment:
                         binding.cancel.isClickable = false
                         binding.orderBtn.isClickable = false
                         // Confirming sends status "2", and cancelling below sends "0".
-                        viewModel.updateStoreReq(order.id, "2")
+                        viewModel.updateStoreReq(order.storeOrderId, "2")
                     }
                 }
             }
@@ -260,7 +260,7 @@ class OrderDetailFragment:
                     .setPositiveButton(getString(R.string.delete_dialog_yes)) { dialog, _ ->
                         binding.cancel.isClickable = false
                         binding.orderBtn.isClickable = false
-                        viewModel.updateStoreReq(order.id, "0")
+                        viewModel.updateStoreReq(order.storeOrderId, "0")
                     }
                     .setNegativeButton(R.string.delete_dialog_no) { dialog, id -> }
                 adb.create().show()

@@ -43,6 +43,11 @@ class ProfileFragment: Hilt_ProfileFragment<FragmentProfileBinding>() {
         setResultListeners()
         checkUser()
         initRecyclerMenu()
+        // A push tap (MainActivity's "noti" extra) is passed on to the inbox once.
+        if (prefs.userId.isNotEmpty() && requireActivity().intent.getBooleanExtra("noti", false)) {
+            requireActivity().intent.removeExtra("noti")
+            findNavController().navigate(R.id.notiListFragment)
+        }
     }
 
     private fun setListeners() {
@@ -203,14 +208,14 @@ class ProfileFragment: Hilt_ProfileFragment<FragmentProfileBinding>() {
     private fun getItemUiList(): List<ProfileItemUi> {
         // Items appear in the menu in the order they are added here.
         val itemList = mutableListOf<ProfileItemUi>()
-        itemList.add(ProfileItemUi(getString(R.string.fragment_profile_address_title), R.id.myAddressesFragment, null))
-        // The settings entry is added only for a non-empty user id, and carries the address-change
-        // flag.
+        // My addresses carries the address-change flag, as the other callers of that screen do.
+        val bundle = Bundle()
+        bundle.putBoolean("ru.sellezo.rublevsky.my.address.change", true)
+        itemList.add(ProfileItemUi(getString(R.string.fragment_profile_address_title), R.id.myAddressesFragment, bundle))
+        // The settings entry is added only for a non-empty user id.
         if (prefs.userId != null) {
             if (prefs.userId.isNotEmpty()) {
-                val bundle = Bundle()
-                bundle.putBoolean("ru.sellezo.rublevsky.my.address.change", true)
-                itemList.add(ProfileItemUi(getString(R.string.profile_settings), R.id.notiSettingsFragment, bundle))
+                itemList.add(ProfileItemUi(getString(R.string.profile_settings), R.id.notiSettingsFragment, null))
             }
         }
         itemList.add(ProfileItemUi(getString(R.string.bonus_program_title), R.id.bonusProgramFragment, null))

@@ -56,6 +56,11 @@ class ProfileEditFragment : Hilt_ProfileEditFragment<FragmentProfileEditBinding>
             findNavController().navigate(R.id.changeNumberFragment)
         }
 
+        // The picked date comes back through the datepick result listener.
+        binding.editTextBirthday.setSafeOnClickListener {
+            findNavController().navigate(R.id.datePickDialog)
+        }
+
         binding.buttonSave.setSafeOnClickListener{
             viewModel.userUpdate(
                 name = binding.editTextName.text.toString(),

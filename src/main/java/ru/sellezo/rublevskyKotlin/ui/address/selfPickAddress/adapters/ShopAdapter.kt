@@ -77,7 +77,7 @@ class ShopAdapter(private var myLat: Double, private var myLon: Double, private 
     }
 
     fun filterByText(text: String) {
-        searchText = text
+        searchText = text.lowercase(Locale.ROOT)
         // The filter can change any row's visibility, so every row is rebound.
         notifyDataSetChanged()
     }

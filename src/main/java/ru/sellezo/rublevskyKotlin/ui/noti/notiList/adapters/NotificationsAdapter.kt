@@ -49,11 +49,13 @@ class NotificationsAdapter(
         }
     }
     /**
-     * pos must be a valid index into items, or items[pos] throws. The list is told of a removal at
-     * pos, but items itself is not changed here.
+     * pos must be a valid index into items, or items[pos] throws. The item is taken out of the list
+     * and the list is told of the removal at pos.
      */
     fun getItemFromPosition(pos: Int): NotificationMessage {
+        val item = items[pos]
+        items = items.filterIndexed { i, _ -> i != pos }
         notifyItemRemoved(pos)
-        return items[pos]
+        return item
     }
 }
