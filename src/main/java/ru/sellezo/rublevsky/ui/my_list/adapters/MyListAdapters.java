@@ -110,9 +110,9 @@ public class MyListAdapters extends RecyclerView.Adapter<MyListAdapters.MyListHo
 
         holder.product_name.setText(product.getName());
 
-        // The row's current position, which moves when rows above it are removed.
+        // The position is captured at bind time and passed to deleteFromMyList as it is.
         holder.del_layout.setOnClickListener(v -> {
-            fragment.deleteFromMyList(product, holder.getAdapterPosition());
+            fragment.deleteFromMyList(product, position);
         });
 
         holder.product_image.setOnClickListener(v -> fragment.chooseProduct(product));

@@ -1,0 +1,114 @@
+package ru.sellezo.rublevsky.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.addresses;
+import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.map;
+import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.milkStock;
+import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.shopMarker;
+import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.startAsGuest;
+import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.tap;
+import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.view;
+
+import android.content.Intent;
+import android.os.Parcelable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.GoogleMap;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.sellezo.rublevsky.AppHarness;
+import ru.sellezo.rublevsky.MainActivity;
+import ru.sellezo.rublevsky.R;
+import ru.sellezo.rublevsky.data.Prefs;
+import ru.sellezo.rublevsky.models.AddressItem;
+import ru.sellezo.rublevsky.ui.shops_map.ShopDataDialog;
+import ru.sellezo.rublevsky.util.AppConstants;
+import ru.sellezo.rublevskyKotlin.ui.address.selfPickAddress.dialogs.SelfPickupSearchDialog;
+
+/** Jobs 16 and 17: a pickup shop from the list and its search; the shops tab with a shop's card. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopsJobTest {
+
+    @Test
+    public void pickupShopFoundBySearchBecomesTheShop() {
+        MainActivity activity = startAsGuest();
+        view(activity).findViewById(R.id.myShopView).performClick();
+        assertTrue(AppHarness.waitFor(activity, R.id.myAddressesFragment, 5000));
+        view(activity).findViewById(R.id.radioButtonPickup).performClick();
+        tap(view(activity), "Выбрать другой магазин");
+        assertTrue(AppHarness.waitFor(activity, R.id.selfPickupFragment, 5000));
+        Fragment pickup = AppHarness.current(activity);
+        // The list of shops fills once the map is ready.
+        assertTrue(AppHarness.settle(() -> AppHarness.visibleTexts(pickup.requireView()).contains("Москва, ул. Арбат, 24"), 5000));
+
+        pickup.requireView().findViewById(R.id.editSearch).performClick();
+        AppHarness.settle(() -> false, 200);
+        DialogFragment search = (DialogFragment) pickup.getChildFragmentManager()
+                .findFragmentByTag(SelfPickupSearchDialog.class.getName());
+        ((EditText) search.requireView().findViewById(R.id.editSearch)).setText("Арбат");
+        AppHarness.settle(() -> false, 200);
+        List<String> found = AppHarness.visibleTexts(search.requireView().findViewById(R.id.searchRecycler));
+        assertTrue(found.contains("Москва, ул. Арбат, 24"));
+        assertFalse(found.contains("Москва, ул. Тверская, 15"));
+        tap(search.requireView(), "Москва, ул. Арбат, 24");
+
+        assertTrue(AppHarness.settle(() -> AppHarness.visibleTexts(pickup.requireView()).contains("09:00-21:00"), 3000));
+        tap(pickup.requireView(), "Заберу отсюда");
+        assertTrue(AppHarness.waitFor(activity, R.id.myAddressesFragment, 5000));
+        List<AddressItem> saved = addresses();
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).isPickup());
+        assertEquals("2", saved.get(0).getShopId());
+        Prefs prefs = new Prefs(activity);
+        assertEquals(saved.get(0).getId(), prefs.getSelectedAddressId());
+        assertEquals("2", prefs.getFavoriteShopId());
+        assertEquals(AppConstants.SHOP_TYPE_PICKUP, prefs.getChosenShop());
+    }
+
+    @Test
+    public void shopsTabShowsAShopWithRouteAndChoice() {
+        MainActivity activity = startAsGuest();
+        activity.bottomNavigationView.setSelectedItemId(R.id.bottom_navigation_shops);
+        assertTrue(AppHarness.waitFor(activity, R.id.shopsMapFragment, 5000));
+        Fragment shops = AppHarness.current(activity);
+        GoogleMap map = map(shops);
+        assertTrue(AppHarness.settle(() -> shopMarker(map, "2") != null, 5000));
+        map.clickMarker(shopMarker(map, "2"));
+        AppHarness.settle(() -> false, 300);
+        DialogFragment card = (DialogFragment) shops.getChildFragmentManager()
+                .findFragmentByTag(ShopDataDialog.class.getName());
+        List<String> texts = AppHarness.visibleTexts(card.requireView());
+        assertTrue(texts.containsAll(List.of("Москва, ул. Арбат, 24", "09:00-21:00", "Выбрать магазин")));
+
+        // Route: a chooser of Google navigation with Yandex Navigator beside it, to the shop's point.
+        card.requireView().findViewById(R.id.buttonRoad).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent google = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("google.navigation:q=55.7497,37.5920&mode=g", google.getDataString());
+        Parcelable[] others = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+        assertEquals("yandexnavi://build_route_on_map?lat_to=55.7497&lon_to=37.5920", ((Intent) others[0]).getDataString());
+
+        // Choose: the shop becomes the pickup shop and its goods are loaded.
+        card.requireView().findViewById(R.id.buttonFavorite).performClick();
+        assertTrue(AppHarness.settle(() -> "Магазин изменён".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("Магазин выбран", ((TextView) card.requireView().findViewById(R.id.buttonFavorite)).getText().toString());
+        Prefs prefs = new Prefs(activity);
+        assertEquals("2", prefs.getFavoriteShopId());
+        assertEquals(AppConstants.SHOP_TYPE_PICKUP, prefs.getChosenShop());
+        assertEquals(25f, milkStock(activity), 0f);
+    }
+}
