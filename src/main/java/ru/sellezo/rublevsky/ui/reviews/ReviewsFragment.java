@@ -104,7 +104,7 @@ public class ReviewsFragment extends Hilt_ReviewsFragment {
         binding.reviewsRecycler.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         binding.reviewsRecycler.setAdapter(reviewsVerticalAdapter);
 
-        createReviews();
+        getResponses();
     }
 
     private void createReviews() {
