@@ -43,13 +43,14 @@ public class ShopServer {
 
     private final HttpServer http;
     private final ExecutorService executor;
-    private final ShopState state;
+    private final Path data;
+    private volatile ShopState state;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Function<JsonObject, Object>> routes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
 
     private ShopServer(int port) throws IOException {
-        Path data = Paths.get(System.getProperty("shopstub.data", "stubs/server/data"));
+        data = Paths.get(System.getProperty("shopstub.data", "stubs/server/data"));
         if (!Files.isDirectory(data))
             throw new IOException("Seed data not found at " + data.toAbsolutePath() + " (set -Dshopstub.data)");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -70,6 +71,20 @@ public class ShopServer {
             ShopServer server = new ShopServer(port);
             server.http.start();
             return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Forgets every change since the start: the state is seeded again from the data files. */
+    public void reset() {
+        try {
+            ShopState fresh = new ShopState(data, state.baseUrl);
+            synchronized (routes) {
+                state = fresh;
+                routes.clear();
+                routes();
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -185,9 +200,13 @@ public class ShopServer {
                 page(ex, path);
                 return;
             }
-            Function<JsonObject, Object> handler = routes.get(method + " " + path);
+            Function<JsonObject, Object> handler;
+            boolean known;
+            synchronized (routes) {
+                handler = routes.get(method + " " + path);
+                known = routes.containsKey("GET " + path) || routes.containsKey("POST " + path);
+            }
             if (handler == null) {
-                boolean known = routes.containsKey("GET " + path) || routes.containsKey("POST " + path);
                 error(ex, new ShopState.ApiError(known ? 405 : 404, known ? "Method not allowed" : "Not found", null));
                 return;
             }

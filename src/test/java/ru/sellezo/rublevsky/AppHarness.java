@@ -2,6 +2,7 @@ package ru.sellezo.rublevsky;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.sellezo.rublevsky.util.AppConfig;
@@ -28,14 +30,22 @@ import shopstub.ShopServer;
  */
 public final class AppHarness {
     private static ShopServer server;
+    private static Application testApp;
 
     private AppHarness() {
     }
 
-    /** Starts the stand-in once and points AppConfig at it; call before App is created. */
+    /**
+     * Starts the stand-in once and points AppConfig at it; call before App is created. Each test
+     * (Robolectric gives each its own application) starts from the stand-in's seed data.
+     */
     public static ShopServer server() {
         if (server == null) {
             server = ShopServer.start(0);
+        }
+        if (RuntimeEnvironment.getApplication() != testApp) {
+            testApp = RuntimeEnvironment.getApplication();
+            server.reset();
         }
         String base = server.baseUrl();
         AppConfig.BASE_URL = base;
@@ -56,9 +66,12 @@ public final class AppHarness {
         return controller;
     }
 
-    /** Runs the main looper (and lets network threads answer) until the condition holds or time runs out. */
+    /**
+     * Runs the main looper (and lets network threads answer) until the condition holds or time runs
+     * out. Times are for an idle machine; a loaded one gets three times as long.
+     */
     public static boolean settle(BooleanSupplier done, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis * 3;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) {

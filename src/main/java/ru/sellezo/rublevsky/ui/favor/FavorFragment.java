@@ -244,7 +244,7 @@ public class FavorFragment extends Hilt_FavorFragment
 
             if (goodsCount != myGoodsCount) {
                 if (goodsCount == 1) {
-                    binding.textMoreCount.setText(getString(R.string.favorite_banner_choose_1, String.valueOf(goodsCount)));
+                    binding.textMoreCount.setText(getString(R.string.favorite_banner_choose_2, String.valueOf(goodsCount)));
                 } else if (goodsCount > 1 && goodsCount < 5) {
                     binding.textMoreCount.setText(getString(R.string.favorite_banner_choose_1, String.valueOf(goodsCount)));
                 } else {

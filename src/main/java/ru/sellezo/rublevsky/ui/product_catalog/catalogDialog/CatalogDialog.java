@@ -22,11 +22,12 @@ import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.data.repository.ProductRepository;
 import ru.sellezo.rublevsky.databinding.DialogCategoryBinding;
 import ru.sellezo.rublevsky.models.Category;
+import ru.sellezo.rublevsky.models.CategoryWithPosition;
 import ru.sellezo.rublevsky.models.Product;
 
 /**
- * Bottom sheet listing only the categories that have at least one matching product. The picked
- * category id is returned as a fragment result.
+ * Bottom sheet listing only the catalogue's sections that have at least one matching product. The
+ * picked category id is returned as a fragment result.
  */
 public class CatalogDialog extends BottomSheetDialogFragment implements CatalogDialogContract {
     @Inject
@@ -41,8 +42,12 @@ public class CatalogDialog extends BottomSheetDialogFragment implements CatalogD
         // MainActivity, or the cast throws ClassCastException.
         productRepository = ((MainActivity) requireActivity()).getProductRepository();
 
-        // A copy, since removeIf below must not change the repository's list.
-        List<Category> allCategory = new ArrayList<>(productRepository.getCategoryList());
+        // The catalogue's sections: the chosen category's children (or the chosen leaf), else the
+        // top level; a copy, since removeIf below must not change the repository's lists.
+        List<CategoryWithPosition> path = productRepository.getChooseCatalogList();
+        Category chosen = path.isEmpty() ? null : path.get(path.size() - 1).getCategory();
+        List<Category> allCategory = new ArrayList<>(chosen == null ? productRepository.getCategoryList()
+                : chosen.getChildren().isEmpty() ? List.of(chosen) : chosen.getChildren());
         Map<String, List<Product>> productMap = new HashMap<>();
         for (Category category : allCategory) {
             // A category with null items gets no map entry and is removed below.
