@@ -141,11 +141,15 @@ public class SignInJobTest {
         ((EditText) activity.findViewById(R.id.edit_phone)).setText(masked(phone));
         activity.findViewById(R.id.check).performClick();
         activity.findViewById(R.id.reg_btn).performClick();
-        assertTrue(AppHarness.settle(() -> activity.findViewById(R.id.layout_sms).isShown(), 10000));
+        // The SMS part shows at once; the known user's profile (id, "CheckReg") loads behind it.
+        Prefs prefs = new Prefs(activity);
+        assertTrue(AppHarness.settle(() -> activity.findViewById(R.id.layout_sms).isShown()
+                && prefs.getSp().getBoolean("CheckReg", false), 10000));
         TextView callAuth = activity.findViewById(R.id.call_auth);
         ((Spanned) callAuth.getText()).getSpans(0, callAuth.length(), ClickableSpan.class)[0].onClick(callAuth);
         activity.findViewById(R.id.request_call).performClick();
         assertTrue(AppHarness.settle(() -> AppHarness.server().lastCode(phone).length() == 5, 10000));
+        AppHarness.settle(() -> false, 300); // the call's answer (the pin) reaches the screen
         ((EditText) activity.findViewById(R.id.reg_call_code_edit)).setText(AppHarness.server().lastCode(phone));
         assertTrue(AppHarness.settle(() -> ShadowDialog.getLatestDialog() instanceof NotificationPopup, 10000));
         assertTrue(AppHarness.onBackStack(activity, R.id.profileFragment));
