@@ -2,18 +2,16 @@ package ru.sellezo.rublevsky.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ru.sellezo.rublevsky.jobs.SignInJobTest.freshPhone;
+import static ru.sellezo.rublevsky.jobs.SignInJobTest.post;
 
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.URI;
@@ -21,7 +19,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.List;
-import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,26 +86,13 @@ public class BasketJobTest {
         return id;
     }
 
-    /** A call to the stand-in as another client of the shop makes it. */
-    static JsonElement post(String path, String json) {
-        return JsonParser.parseString(http(HttpRequest.newBuilder(URI.create(AppHarness.server().baseUrl() + path))
-                .POST(HttpRequest.BodyPublishers.ofString(json)).header("Content-Type", "application/json").build()));
-    }
-
     static String get(String url) {
-        return http(HttpRequest.newBuilder(URI.create(url)).GET().build());
-    }
-
-    private static String http(HttpRequest request) {
         try {
-            return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+            return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).GET().build(),
+                    HttpResponse.BodyHandlers.ofString()).body();
         } catch (IOException | InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static String freshPhone() {
-        return "9" + String.format("%09d", new Random().nextInt(1_000_000_000));
     }
 
     /** A new user signs in through the phone and SMS screens; returns on the home screen. */
@@ -118,16 +102,7 @@ public class BasketJobTest {
 
     /** Signs in with this phone through the phone and SMS screens; returns on the home screen. */
     static MainActivity signIn(String phone) {
-        MainActivity a = AppHarness.launch().get();
-        assertTrue(AppHarness.waitFor(a, R.id.registrationPhoneFragment, 5000));
-        ((EditText) a.findViewById(R.id.editPhone)).setText(phone);
-        a.findViewById(R.id.materialCheckBox).performClick();
-        String before = AppHarness.server().lastCode(phone);
-        a.findViewById(R.id.buttonNext).performClick();
-        assertTrue(AppHarness.settle(() -> AppHarness.server().lastCode(phone) != null
-                && !AppHarness.server().lastCode(phone).equals(before), 5000));
-        ((EditText) a.findViewById(R.id.pinCode)).setText(AppHarness.server().lastCode(phone));
-        return home(a);
+        return home(SignInJobTest.signIn(phone));
     }
 
     /** A guest: skips the phone step and waits for the home screen. */

@@ -5,14 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.addOnMain;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.customerWithCard;
-import static ru.sellezo.rublevsky.jobs.BasketJobTest.freshPhone;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.get;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.openBasket;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.pickupAt;
-import static ru.sellezo.rublevsky.jobs.BasketJobTest.post;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.screen;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.signIn;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.text;
+import static ru.sellezo.rublevsky.jobs.SignInJobTest.freshPhone;
+import static ru.sellezo.rublevsky.jobs.SignInJobTest.post;
 
 import android.view.View;
 import android.webkit.WebView;

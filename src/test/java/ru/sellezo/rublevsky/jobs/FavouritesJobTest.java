@@ -67,7 +67,7 @@ public class FavouritesJobTest {
         MainActivity a = ProductJobTest.signIn();
         // A new user has the stand-in's unread welcome notification.
         assertTrue(AppHarness.settle(() -> a.findViewById(R.id.notification_new).isShown(), 5000));
-        ProductJobTest.post("updateNotifications", "{\"user_id\":\"" + new Prefs(a).getUserId() + "\"}");
+        SignInJobTest.post("updateNotifications", "{\"user_id\":\"" + new Prefs(a).getUserId() + "\"}");
         a.findViewById(R.id.bottom_navigation_catalog).performClick();
         assertTrue(AppHarness.waitFor(a, R.id.productCatalogFragment, 3000));
         a.findViewById(R.id.bottom_navigation_main).performClick();

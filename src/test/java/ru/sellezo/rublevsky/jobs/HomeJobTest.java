@@ -4,26 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.sellezo.rublevsky.jobs.SignInJobTest.freshPhone;
+import static ru.sellezo.rublevsky.jobs.SignInJobTest.post;
+import static ru.sellezo.rublevsky.jobs.SignInJobTest.signIn;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import java.util.List;
-import java.util.Random;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +33,6 @@ import ru.sellezo.rublevsky.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
-    private static final Random RANDOM = new Random();
 
     @Test
     public void signedInHomeShowsTheShopCardAndBonusesAndOpensTheQr() throws Exception {
@@ -153,10 +145,6 @@ public class HomeJobTest {
         assertTrue(AppHarness.settle(() -> AppHarness.destination(activity) != R.id.bannerFragment, 3000));
     }
 
-    private static String freshPhone() {
-        return "9" + String.format("%09d", RANDOM.nextInt(1_000_000_000));
-    }
-
     /**
      * The customer as they left it on another device: registered on the stand-in, with a new card
      * (300 bonuses) and, if asked, an unpaid pickup order. Returns the order's number.
@@ -169,28 +157,6 @@ public class HomeJobTest {
         post("addUserCard", "{\"user_id\":\"" + userId + "\"}");
         return !withOrder ? null : post("createStoreOrder", "{\"user_id\":\"" + userId + "\",\"shop_id\":\"1\",\"delivery\":false,"
                 + "\"goods\":[{\"item_id\":\"a1b2c3d4-0000-4000-8000-000000000101\",\"item_quantity\":2}]}")
-                .get("order_id").getAsString();
-    }
-
-    private static JsonObject post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(AppHarness.server().baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    /** Starts the app and signs in through the phone screen and the SMS code screen, as the user would. */
-    private static MainActivity signIn(String phone) {
-        MainActivity activity = AppHarness.launch().get();
-        assertTrue(AppHarness.waitFor(activity, R.id.registrationPhoneFragment, 5000));
-        ((EditText) activity.findViewById(R.id.editPhone)).setText(phone);
-        activity.findViewById(R.id.materialCheckBox).performClick();
-        String before = AppHarness.server().lastCode(phone);
-        activity.findViewById(R.id.buttonNext).performClick();
-        assertTrue(AppHarness.settle(() -> !before.equals(AppHarness.server().lastCode(phone)), 5000));
-        ((EditText) activity.findViewById(R.id.pinCode)).setText(AppHarness.server().lastCode(phone));
-        assertTrue(AppHarness.settle(() -> AppHarness.onBackStack(activity, R.id.mainFragment), 15000));
-        return activity;
+                .getAsJsonObject().get("order_id").getAsString();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.sellezo.rublevsky.jobs.SignInJobTest.post;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -18,13 +19,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -72,24 +68,6 @@ public class InboxJobTest {
         if (AppHarness.waitFor(activity, R.id.aboutVersionDialog, 1000)) activity.onBackPressed();
         assertTrue(AppHarness.waitFor(activity, R.id.mainFragment, 2000));
         return activity;
-    }
-
-    /** Posts JSON to the shop stand-in as another client of the shop would, and returns its answer. */
-    static JsonElement post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            boolean ok = c.getResponseCode() < 400;
-            String body = new String((ok ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
-            return ok ? JsonParser.parseString(body) : null;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static JsonArray inbox(String userId) {

@@ -67,8 +67,8 @@ public class MyListJobTest {
 
     private static List<String> myListOnServer(Prefs prefs) {
         List<String> guids = new ArrayList<>();
-        ProductJobTest.post("getMyList", "{\"user_id\":\"" + prefs.getUserId() + "\",\"shop_id\":\"1\"}")
-                .getAsJsonArray("goods_list").forEach(e -> guids.add(e.getAsString()));
+        SignInJobTest.post("getMyList", "{\"user_id\":\"" + prefs.getUserId() + "\",\"shop_id\":\"1\"}")
+                .getAsJsonObject().getAsJsonArray("goods_list").forEach(e -> guids.add(e.getAsString()));
         return guids;
     }
 }

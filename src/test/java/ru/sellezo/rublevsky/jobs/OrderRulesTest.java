@@ -3,9 +3,9 @@ package ru.sellezo.rublevsky.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.customerWithCard;
-import static ru.sellezo.rublevsky.jobs.BasketJobTest.freshPhone;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.screen;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.text;
+import static ru.sellezo.rublevsky.jobs.SignInJobTest.freshPhone;
 
 import android.view.View;
 import android.widget.SeekBar;

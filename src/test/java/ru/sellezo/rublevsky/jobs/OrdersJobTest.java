@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.MILK;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.confirm;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.customerWithCard;
-import static ru.sellezo.rublevsky.jobs.BasketJobTest.freshPhone;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.pickupAt;
-import static ru.sellezo.rublevsky.jobs.BasketJobTest.post;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.row;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.screen;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.signIn;
 import static ru.sellezo.rublevsky.jobs.BasketJobTest.text;
+import static ru.sellezo.rublevsky.jobs.SignInJobTest.freshPhone;
+import static ru.sellezo.rublevsky.jobs.SignInJobTest.post;
 
 import android.content.Intent;
 import android.view.View;

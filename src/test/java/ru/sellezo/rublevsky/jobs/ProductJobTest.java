@@ -13,12 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Random;
 
@@ -67,7 +61,7 @@ public class ProductJobTest {
     @Test
     public void reviewsOfTheProductListAndTakeANewOne() {
         String other = "Свежее, беру каждый день " + new Random().nextInt(1000);
-        post("addResponse", "{\"item_id\":101,\"stars\":5,\"response\":\"" + other + "\",\"email\":\"o@example.ru\"}");
+        SignInJobTest.post("addResponse", "{\"item_id\":101,\"stars\":5,\"response\":\"" + other + "\",\"email\":\"o@example.ru\"}");
         MainActivity a = milkPage();
         View root = a.findViewById(android.R.id.content);
         // Nothing in the app leads to the reviews screen; it opens as the graph holds it.
@@ -106,15 +100,7 @@ public class ProductJobTest {
 
     /** Starts the app and signs a new user in with the phone and SMS screens; returns on home. */
     static MainActivity signIn() {
-        String phone = "9" + String.format("%09d", new Random().nextInt(1_000_000_000));
-        MainActivity a = AppHarness.launch().get();
-        assertTrue(AppHarness.waitFor(a, R.id.registrationPhoneFragment, 5000));
-        ((EditText) a.findViewById(R.id.editPhone)).setText(phone);
-        a.findViewById(R.id.materialCheckBox).performClick();
-        a.findViewById(R.id.buttonNext).performClick();
-        assertTrue(AppHarness.settle(() -> AppHarness.server().lastCode(phone) != null, 5000));
-        ((EditText) a.findViewById(R.id.pinCode)).setText(AppHarness.server().lastCode(phone));
-        return home(a);
+        return home(SignInJobTest.signIn(SignInJobTest.freshPhone()));
     }
 
     /** Closes the one-time "what's new" sheet over home as a user would, with back. */
@@ -123,21 +109,6 @@ public class ProductJobTest {
         ((DialogFragment) AppHarness.current(a)).getDialog().cancel();
         assertTrue(AppHarness.waitFor(a, R.id.mainFragment, 2000));
         return a;
-    }
-
-    /** Posts JSON to the shop stand-in, as another client of it would; returns the answer. */
-    static JsonObject post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     static String text(View root, int id) {

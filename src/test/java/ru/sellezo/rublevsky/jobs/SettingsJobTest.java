@@ -46,7 +46,7 @@ public class SettingsJobTest {
     }
 
     private static JsonObject profile(String userId) {
-        JsonElement answer = InboxJobTest.post("getProfile", "{\"id\":\"" + userId + "\"}");
+        JsonElement answer = SignInJobTest.post("getProfile", "{\"id\":\"" + userId + "\"}");
         return answer == null ? null : answer.getAsJsonObject();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -51,8 +52,8 @@ public class SignInJobTest {
                 + "-" + phone.substring(8);
     }
 
-    /** Posts JSON to the shop stand-in, as another device of the user would. */
-    static JsonObject post(String path, String json) {
+    /** Posts JSON to the shop stand-in, as another client of the shop would; null if it refuses. */
+    static JsonElement post(String path, String json) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().baseUrl() + path).openConnection();
             c.setRequestMethod("POST");
@@ -61,8 +62,11 @@ public class SignInJobTest {
             try (OutputStream out = c.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
             }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (c.getResponseCode() >= 400) {
+                return null;
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -77,7 +81,7 @@ public class SignInJobTest {
     }
 
     static JsonObject profileOnServer(String id) {
-        return post("getProfile", "{\"id\":\"" + id + "\"}");
+        return post("getProfile", "{\"id\":\"" + id + "\"}").getAsJsonObject();
     }
 
     /** Starts the app and types the phone on its phone screen; the SMS screen opens. */
