@@ -58,14 +58,7 @@ public class FirstRunJobTest {
 
         // The first run goes on through the splash to the home screen, not back to the choice.
         assertTrue(AppHarness.waitFor(activity, R.id.mainFragment, 10000));
-        List<AddressItem> saved = addresses();
-        assertEquals(1, saved.size());
-        assertTrue(saved.get(0).isPickup());
-        assertEquals("2", saved.get(0).getShopId());
-        Prefs prefs = new Prefs(activity);
-        assertEquals(saved.get(0).getId(), prefs.getSelectedAddressId());
-        assertEquals("2", prefs.getFavoriteShopId());
-        assertEquals(AppConstants.SHOP_TYPE_PICKUP, prefs.getChosenShop());
+        assertOnlyAddressIsPickupAt(activity, "2");
     }
 
     @Test
@@ -142,6 +135,18 @@ public class FirstRunJobTest {
 
     static AddressItem address(String id, String address, String flat, String shopId, String lat, String lon) {
         return new AddressItem(id, address, flat, "1", "2", "", "", false, false, shopId, lat, lon);
+    }
+
+    /** The one saved address is a pickup at this shop, and the prefs have it chosen. */
+    static void assertOnlyAddressIsPickupAt(MainActivity activity, String shopId) {
+        List<AddressItem> saved = addresses();
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).isPickup());
+        assertEquals(shopId, saved.get(0).getShopId());
+        Prefs prefs = new Prefs(activity);
+        assertEquals(saved.get(0).getId(), prefs.getSelectedAddressId());
+        assertEquals(shopId, prefs.getFavoriteShopId());
+        assertEquals(AppConstants.SHOP_TYPE_PICKUP, prefs.getChosenShop());
     }
 
     static List<AddressItem> addresses() {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.addresses;
+import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.assertOnlyAddressIsPickupAt;
 import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.map;
 import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.milkStock;
 import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.shopMarker;
@@ -33,7 +33,6 @@ import ru.sellezo.rublevsky.AppHarness;
 import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.Prefs;
-import ru.sellezo.rublevsky.models.AddressItem;
 import ru.sellezo.rublevsky.ui.shops_map.ShopDataDialog;
 import ru.sellezo.rublevsky.util.AppConstants;
 import ru.sellezo.rublevskyKotlin.ui.address.selfPickAddress.dialogs.SelfPickupSearchDialog;
@@ -68,14 +67,7 @@ public class ShopsJobTest {
         assertTrue(AppHarness.settle(() -> AppHarness.visibleTexts(pickup.requireView()).contains("09:00-21:00"), 3000));
         tap(pickup.requireView(), "Заберу отсюда");
         assertTrue(AppHarness.waitFor(activity, R.id.myAddressesFragment, 5000));
-        List<AddressItem> saved = addresses();
-        assertEquals(1, saved.size());
-        assertTrue(saved.get(0).isPickup());
-        assertEquals("2", saved.get(0).getShopId());
-        Prefs prefs = new Prefs(activity);
-        assertEquals(saved.get(0).getId(), prefs.getSelectedAddressId());
-        assertEquals("2", prefs.getFavoriteShopId());
-        assertEquals(AppConstants.SHOP_TYPE_PICKUP, prefs.getChosenShop());
+        assertOnlyAddressIsPickupAt(activity, "2");
     }
 
     @Test
