@@ -59,7 +59,7 @@ public class OrdersJobTest {
         String phone = freshPhone();
         String user = customerWithCard(phone);
         JsonObject changed = order(user, CREAM, 1);
-        JsonObject done = order(user, MILK, 3);
+        JsonObject done = order(user, MILK, 3, CREAM, 1);
         AppHarness.server().setOrderStatus(storeOrderId(changed), 6);
         AppHarness.server().setOrderStatus(storeOrderId(done), 5);
         pickupAt("1");
@@ -78,6 +78,7 @@ public class OrdersJobTest {
         assertEquals("0", status(changed));
 
         detail = openOrder(a, done, "Выполнен");
+        assertListsBothGoods(detail);
         detail.findViewById(R.id.bill).performClick();
         assertTrue(AppHarness.settle(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));
         Intent receipt = shadowOf(a).getNextStartedActivity();
@@ -88,14 +89,33 @@ public class OrdersJobTest {
         confirm();
         assertTrue(AppHarness.waitFor(a, R.id.basketFragment, 5000));
         View basket = screen(a);
-        assertTrue(AppHarness.settle(() -> "267 ₽".equals(text(basket, R.id.costFinal)), 5000));
+        assertTrue(AppHarness.settle(() -> "386 ₽".equals(text(basket, R.id.costFinal)), 5000));
         assertEquals("3 шт", text(row(basket, "Молоко 3,2%"), R.id.count));
+
+        // Back from the basket shows the detail again, drawn from the reloaded order.
+        a.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppHarness.waitFor(a, R.id.orderDetailNewFragment, 3000));
+        View again = screen(a);
+        assertTrue(AppHarness.settle(() -> "Выполнен".equals(text(again, R.id.textStatus)), 5000));
+        assertListsBothGoods(again);
     }
 
-    /** An unpaid pickup order at shop 1 that the customer placed on another device. */
-    static JsonObject order(String user, String guid, int quantity) {
-        return post("createStoreOrder", "{\"user_id\":\"" + user + "\",\"shop_id\":\"1\",\"delivery\":false,\"goods\":[{\"item_id\":\""
-                + guid + "\",\"item_quantity\":" + quantity + "}]}").getAsJsonObject();
+    /** Both goods of the order, and each sum beside its own label. */
+    private static void assertListsBothGoods(View detail) {
+        assertTrue(AppHarness.settle(() -> AppHarness.visibleTexts(detail).containsAll(List.of("Молоко 3,2%", "Сливки 20%")), 5000));
+        List<String> texts = AppHarness.visibleTexts(detail);
+        assertEquals("416 ₽", texts.get(texts.indexOf("Сумма") + 1));
+    }
+
+    /** An unpaid pickup order at shop 1 (goods as guid, quantity pairs) that the customer placed on another device. */
+    static JsonObject order(String user, Object... guidsAndQuantities) {
+        StringBuilder goods = new StringBuilder();
+        for (int i = 0; i < guidsAndQuantities.length; i += 2) {
+            goods.append(i == 0 ? "" : ",").append("{\"item_id\":\"").append(guidsAndQuantities[i])
+                    .append("\",\"item_quantity\":").append(guidsAndQuantities[i + 1]).append("}");
+        }
+        return post("createStoreOrder", "{\"user_id\":\"" + user + "\",\"shop_id\":\"1\",\"delivery\":false,\"goods\":["
+                + goods + "]}").getAsJsonObject();
     }
 
     static String storeOrderId(JsonObject created) {

@@ -67,7 +67,8 @@ class OrdersViewModel @Inject constructor(private val ordersRepository: OrdersRe
     }
 
     fun getOrder(orderId: String) = viewModelScope.launch {
-        _liveDataOrder.postValue(Result.Loading)
+        // Set at once, so that checkDataGetering waits for this order, not one held from before.
+        _liveDataOrder.value = Result.Loading
         _liveDataOrder.postValue(ordersRepository.getOrder(orderId))
     }
 

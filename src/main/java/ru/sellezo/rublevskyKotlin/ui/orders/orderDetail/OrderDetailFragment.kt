@@ -117,8 +117,7 @@ class OrderDetailFragment:
             }
         }
 
-        // Both liveDataOrder and liveDataStatus must already hold Success data when this event
-        // fires. The !! and the casts throw if either is still loading or has failed.
+        // checkDataGetering fires this only once liveDataOrder and liveDataStatus both hold data.
         viewModel.eventStartDraw.observe(viewLifecycleOwner) {
             setupViews(
                 viewModel.liveDataOrder.value!!.data!! as OrderStoreRes,
