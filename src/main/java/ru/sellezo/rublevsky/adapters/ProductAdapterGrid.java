@@ -14,15 +14,18 @@ import java.util.List;
 
 import ru.sellezo.rublevsky.App;
 import ru.sellezo.rublevsky.R;
+import ru.sellezo.rublevsky.data.repository.BasketRepository;
 import ru.sellezo.rublevsky.databinding.ItemProductGridBinding;
 import ru.sellezo.rublevsky.models.Product;
+import ru.sellezo.rublevsky.models.basket.BasketProduct;
 import ru.sellezo.rublevsky.ui.product_catalog.BasketListener;
 import ru.sellezo.rublevsky.ui.product_catalog.ProductCatalogFragment;
 import ru.sellezo.rublevsky.util.AppConfig;
 
 /**
  * Two-column product grid of the catalogue: a tap opens the product, the basket button adds it
- * while there is stock. The list is the catalogue's own, which it sorts in place.
+ * (or one step more of a good already in the basket) while there is stock. The list is the
+ * catalogue's own, which it sorts in place.
  */
 public class ProductAdapterGrid extends RecyclerView.Adapter<ProductAdapterGrid.ProductHolder> {
 
@@ -72,7 +75,15 @@ public class ProductAdapterGrid extends RecyclerView.Adapter<ProductAdapterGrid.
         }
         b.cardView.setOnClickListener(v -> fragment.chooseProduct(product));
         b.basketAdd.setEnabled(product.getStockCount() > 0);
-        b.basketAdd.setOnClickListener(v -> basketListener.addToBasket(product, holder.getAdapterPosition()));
+        // A good already in the basket rises by one step (while there is stock), as on the other cards.
+        b.basketAdd.setOnClickListener(v -> {
+            BasketProduct basketProduct = fragment.basketRepository.getBasketNew().get(product.getGuid());
+            if (basketProduct == null) {
+                basketListener.addToBasket(product, holder.getAdapterPosition());
+            } else if (BasketRepository.checkStockAdd(basketProduct.getBasketCount(), product)) {
+                basketListener.updateBasketCount(product, true, holder.getAdapterPosition());
+            }
+        });
     }
 
     @Override

@@ -16,7 +16,7 @@ import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.Prefs;
 import ru.sellezo.rublevsky.util.AppConstants;
 
-/** Job 10: add goods to the basket and change their quantities from home cards and the product page. */
+/** Job 10: add goods to the basket and change their quantities from home cards, the product page and the catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketAddJobTest {
 
@@ -24,7 +24,7 @@ public class BasketAddJobTest {
     public void cardsAndProductPageChangeTheBasketBar() {
         // The pickup shop chosen before, as the pickup sheet saves it (shop "1", type pickup).
         new Prefs(RuntimeEnvironment.getApplication()).saveFavoriteShopId("1", AppConstants.SHOP_TYPE_PICKUP);
-        MainActivity a = ProductJobTest.guestHome();
+        MainActivity a = ProductJobTest.signIn();
         View root = a.findViewById(android.R.id.content);
         assertTrue(AppHarness.settle(() -> card(root, "Фарш домашний") != null, 10000));
 
@@ -51,6 +51,18 @@ public class BasketAddJobTest {
         // At one piece the minus takes the milk out of the basket.
         assertBar(a, "1", "590 ₽");
         assertTrue(page.findViewById(R.id.basketAddView).isShown());
+
+        // In the catalogue grid, "В корзину" on a good already in the basket adds one more piece.
+        a.findViewById(R.id.bottom_navigation_catalog).performClick();
+        assertTrue(AppHarness.waitFor(a, R.id.productCatalogFragment, 5000));
+        assertTrue(AppHarness.settle(() -> card(root, "Молоко 3,2%") != null, 5000));
+        tap(a, "Молоко 3,2%", R.id.basket_add);
+        assertBar(a, "2", "679 ₽");
+        tap(a, "Молоко 3,2%", R.id.basket_add);
+        assertBar(a, "2", "768 ₽");
+        View basket = BasketJobTest.openBasket(a);
+        assertTrue(AppHarness.settle(() -> "768 ₽".equals(BasketJobTest.text(basket, R.id.costFinal)), 5000));
+        assertEquals("2 шт", BasketJobTest.text(BasketJobTest.row(basket, "Молоко 3,2%"), R.id.count));
     }
 
     private static View card(View root, String name) {
