@@ -64,6 +64,7 @@ public class AccountRulesTest {
         EditText pin = activity.findViewById(R.id.pinCode);
         pin.setText(code.startsWith("0") ? "1" + code.substring(1) : "0" + code.substring(1));
         assertTrue(AppHarness.settle(() -> activity.findViewById(R.id.cardError).isShown(), 10000));
+        assertEquals("Неверный код", ((TextView) activity.findViewById(R.id.textError)).getText().toString());
         pin.setText(code.substring(0, 5));
         AppHarness.settle(() -> false, 1000);
         assertEquals(R.id.registrationSmsFragment, AppHarness.destination(activity));

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ru.sellezo.rublevsky.AppHarness;
 import ru.sellezo.rublevsky.MainActivity;
@@ -123,6 +124,12 @@ public class AddressJobTest {
         AppHarness.settle(() -> false, 200);
         assertEquals(1, shown(view(activity), R.id.imageView2).size());
         assertTrue(AppHarness.settle(() -> milkStock(activity) == 25f, 5000));
+        // In the edit list the selected address can't be deleted, and the app says so.
+        view(activity).findViewById(R.id.editBtn).performClick();
+        assertTrue(AppHarness.settle(() -> ProductJobTest.card(view(activity), "улица Арбат, 24") != null, 3000));
+        ProductJobTest.card(view(activity), "улица Арбат, 24").findViewById(R.id.imageView2).performClick();
+        assertEquals("Нельзя удалить выбранный адрес", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, addresses().size());
     }
 
     @Test

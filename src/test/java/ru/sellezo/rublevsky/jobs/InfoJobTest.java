@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import ru.sellezo.rublevsky.AppHarness;
 import ru.sellezo.rublevsky.MainActivity;
@@ -169,6 +172,9 @@ public class InfoJobTest {
         View sheet = (View) stars.getParent();
         stars.setRating(2);
         assertTrue(sheet.findViewById(R.id.desc_cl).isShown());
+        assertTrue(AppHarness.visibleTexts(sheet).contains("Оцените приложение"));
+        assertEquals("E-mail для ответа", ((TextView) sheet.findViewById(R.id.editEmail)).getHint().toString());
+        assertEquals("Что можно улучшить?", ((TextView) sheet.findViewById(R.id.editReview)).getHint().toString());
         ((TextView) sheet.findViewById(R.id.editEmail)).setText("rater@example.com");
         ((TextView) sheet.findViewById(R.id.editReview)).setText("Долго ищется товар");
         sheet.findViewById(R.id.send).performClick();
@@ -193,6 +199,7 @@ public class InfoJobTest {
         View sheet = (View) stars.getParent();
         stars.setRating(5);
         assertFalse(sheet.findViewById(R.id.desc_cl).isShown());
+        assertFalse(sheet.findViewById(R.id.editEmail).isShown() || sheet.findViewById(R.id.editReview).isShown());
         drainStarted(activity);
         sheet.findViewById(R.id.send).performClick();
         assertEquals("market://details?id=ru.sellezo.rublevsky", nextStarted(activity).getData().toString());
@@ -220,6 +227,19 @@ public class InfoJobTest {
             screen.findViewById(R.id.buttonUpdate).performClick();
             assertEquals("https://play.google.com/store/apps/details?id=ru.sellezo.rublevsky",
                     shadowOf(screen).getNextStartedActivity().getData().toString());
+            // A card holder sees the offline QR's mark and its word, and the tap opens the QR.
+            new Prefs(activity).saveUserId("u1");
+            new Prefs(activity).saveUserCard("2000000000001");
+            ActivityAppUpdate holder = Robolectric.buildActivity(ActivityAppUpdate.class, update).setup().get();
+            View frame = holder.findViewById(R.id.frameQr);
+            assertTrue(frame.getHeight() > 0);
+            assertTrue(AppHarness.visibleTexts(holder.findViewById(android.R.id.content)).containsAll(
+                    List.of("Показать QR-код", "Карта лояльности работает и без обновления")));
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+            frame.performClick();
+            assertTrue(AppHarness.settle(() -> holder.getSupportFragmentManager().findFragmentByTag("QrOfflineDialog") != null, 2000));
+            View qr = ((DialogFragment) holder.getSupportFragmentManager().findFragmentByTag("QrOfflineDialog")).requireView();
+            assertEquals("Отмена", ((TextView) qr.findViewById(R.id.textClose)).getText().toString());
         } finally {
             version.set(settings, "2.096");
             necessary.set(settings, false);
@@ -252,8 +272,13 @@ public class InfoJobTest {
     }
 
     @Test
-    public void launchVideoPlaysForAGuestAndSkips() {
+    public void launchVideoPlaysForAGuestAndSkips() throws Exception {
         MainActivity activity = AppHarness.launch().get();
+        // The raw file is a whole H.264 video (its track and frames), not a bare file header.
+        try (InputStream in = activity.getResources().openRawResource(R.raw.main_banner)) {
+            String mp4 = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(mp4.contains("avc1") && mp4.contains("mdat"));
+        }
         VideoView video = activity.findViewById(R.id.main_banner);
         assertTrue(video.isShown());
         String uri = shadowOf(video).getVideoURIString();

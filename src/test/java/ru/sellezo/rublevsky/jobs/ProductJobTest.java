@@ -106,6 +106,7 @@ public class ProductJobTest {
     /** Closes the one-time "what's new" sheet over home as a user would, with back. */
     private static MainActivity home(MainActivity a) {
         assertTrue(AppHarness.waitFor(a, R.id.aboutVersionDialog, 15000));
+        assertEquals(List.of("Что нового в этой версии"), AppHarness.visibleTexts(AppHarness.current(a).requireView()));
         ((DialogFragment) AppHarness.current(a)).getDialog().cancel();
         assertTrue(AppHarness.waitFor(a, R.id.mainFragment, 2000));
         return a;

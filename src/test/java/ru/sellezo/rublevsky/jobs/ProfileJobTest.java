@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,6 +66,12 @@ public class ProfileJobTest {
         assertTrue(AppHarness.waitFor(activity, R.id.profileEditFragment, 10000));
         EditText name = activity.findViewById(R.id.editTextName);
         assertTrue(AppHarness.settle(() -> name.getText().toString().equals("Анна"), 10000));
+        // The fields stand in the order the save call lists them, under the top bar.
+        int[] fields = {R.id.inputLayoutName, R.id.inputLayoutSurname, R.id.inputLayoutBirthday, R.id.inputLayoutEmail, R.id.inputLayoutPhone};
+        for (int i = 0; i < fields.length; i++) {
+            View field = activity.findViewById(fields[i]);
+            assertEquals(i + 1, ((ViewGroup) field.getParent()).indexOfChild(field));
+        }
         name.setText("Мария");
         activity.findViewById(R.id.editTextBirthday).performClick();
         assertTrue(AppHarness.waitFor(activity, R.id.datePickDialog, 10000));
@@ -73,6 +80,7 @@ public class ProfileJobTest {
         activity.findViewById(R.id.buttonSave).performClick();
         View success = activity.findViewById(R.id.layoutSuccess);
         assertTrue(AppHarness.settle(success::isShown, 10000));
+        assertEquals(List.of("Изменения сохранены"), AppHarness.visibleTexts(success));
         JsonObject user = SignInJobTest.profileOnServer("edit" + phone);
         assertEquals("Мария", user.get("firstname").getAsString());
         // The picker opens 17 years back.

@@ -65,6 +65,7 @@ public class SettingsJobTest {
         assertTrue(((CompoundButton) activity.findViewById(R.id.switchPush)).isChecked());
         sales.performClick();
         assertTrue(AppHarness.settle(() -> activity.findViewById(R.id.layoutSuccess).isShown(), 3000));
+        assertTrue(AppHarness.visibleTexts(activity.findViewById(R.id.layoutSuccess)).contains("Изменения сохранены"));
         JsonObject held = profile(userId);
         assertEquals(0, held.get("notify_promotions").getAsInt());
         assertEquals(1, held.get("notify_by_pushes").getAsInt());

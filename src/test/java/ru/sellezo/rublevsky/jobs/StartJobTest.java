@@ -30,5 +30,7 @@ public class StartJobTest {
         assertTrue(AppHarness.settle(() -> AppHarness.visibleTexts(root).containsAll(
                 List.of("Молоко 3,2%", "Фарш домашний", "Сливки 20%", "-20%")), 15000));
         assertTrue(AppHarness.onBackStack(activity, R.id.mainFragment));
+        // The QR block offers the guest a card: a title and a word on its button.
+        assertTrue(AppHarness.visibleTexts(activity.findViewById(R.id.qr)).containsAll(List.of("Программа лояльности", "Выпустить карту")));
     }
 }
