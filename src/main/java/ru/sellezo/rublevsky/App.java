@@ -112,14 +112,16 @@ public class App extends Hilt_App {
      */
     public boolean isReallyOnline() {
         Runtime runtime = Runtime.getRuntime();
+        Process ipProcess = null;
         try {
 
-            Process ipProcess = runtime.exec(AppConfig.PING_COMMAND);
+            ipProcess = runtime.exec(AppConfig.PING_COMMAND);
             int     exitValue = ipProcess.waitFor();
             return (exitValue == 0);
 
         } catch (IOException e)          { e.printStackTrace(); }
         catch (InterruptedException e) { e.printStackTrace(); }
+        finally { if (ipProcess != null) ipProcess.destroy(); }
 
         return false;
     }
