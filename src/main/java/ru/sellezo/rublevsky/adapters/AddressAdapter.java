@@ -45,7 +45,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressH
         // whatever text its views already held.
         Address item = items.get(i);
         if (item.getStreet() != null) {
-            if (item.getBuilding() != null) {
+            if (item.getHouse() != null) {
                 holder.title.setText(item.getStreet() + " " + item.getHouse());
                 holder.desc.setText(item.getStreet() + " " + item.getHouse());
             } else {
