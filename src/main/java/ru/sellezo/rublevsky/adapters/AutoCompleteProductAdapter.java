@@ -116,9 +116,9 @@ public class AutoCompleteProductAdapter extends ArrayAdapter<Product> {
 
         product_name.setText(currentProduct.getName());
         // A product listed in a category, or in one of its children, shows the discount unless
-        // showDiscounts is null or contains "false". The breaks inside the child loop only leave
-        // that loop, so later categories can still overwrite the row. The break in the childless
-        // branch ends the whole category scan.
+        // showDiscounts is null or contains "false". A discount found ends the whole category scan,
+        // so later categories can't overwrite the row.
+        categoryLoop:
         for (Category category : categoryList) {
             if (category.getChildren() != null && category.getChildren().size()>0) {
                 for (Category child : category.getChildren()) {
@@ -135,7 +135,7 @@ public class AutoCompleteProductAdapter extends ArrayAdapter<Product> {
                                 // Shows 100 minus the rounded result of getSale. For example, a
                                 // result of 79.6 rounds to 80 and displays as 20%.
                                 product_sale_percent.setText((100-(Math.round(new Formulas().getSale(currentProduct.getPrice(), currentProduct.getOldPrice())))) + "%");
-                                break;
+                                break categoryLoop;
                             }else {
                                 product_sale_percent.setVisibility(View.INVISIBLE);
                                 product_price.setVisibility(View.INVISIBLE);
@@ -157,7 +157,7 @@ public class AutoCompleteProductAdapter extends ArrayAdapter<Product> {
                                 product_price.setText(Html.fromHtml("<s>" + String.format("%d", (int)currentProduct.getOldPrice()) + " ₽</s>"));
                                 product_sale_price.setText(String.format("%d", (int)currentProduct.getPrice()) + " ₽" + ProductValueUtil.initValue(currentProduct));
                                 product_sale_percent.setText((100-(Math.round(new Formulas().getSale(currentProduct.getPrice(), currentProduct.getOldPrice())))) + "%");
-                                break;
+                                break categoryLoop;
 
                             }else {
                                 product_sale_percent.setVisibility(View.INVISIBLE);
@@ -214,6 +214,8 @@ public class AutoCompleteProductAdapter extends ArrayAdapter<Product> {
         // An image loads only when the product has at least one, and only the first is used. Glide
         // is bound to the application context rather than the activity, and the pattern drawable
         // is shown if loading fails.
+        Glide.with(App.getAppContext()).clear(product_image);
+        product_image.setImageDrawable(null);
         if (currentProduct.getImages() != null)
             if (currentProduct.getImages().size() > 0) {
                 Glide.with(App.getAppContext())
