@@ -61,6 +61,8 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
                     .load(AppConfig.IMG_URL_800 + product.getImages().get(0))
                     .error(R.drawable.pattern)
                     .into(holder.product_image);
+        } else {
+            Glide.with(App.getAppContext()).clear(holder.product_image);
         }
 
         // Clears any swipe offset left from an earlier bind of this holder before the row is
@@ -71,6 +73,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
         // shows unless a break stops the loop early. The old price appears struck through only for
         // a matching category whose showDiscounts is non-null and does not contain "false". A null
         // showDiscounts hides it.
+        categoryLoop:
         for (Category category : fragment.productRepository.getCategoryList()) {
             if (category.getChildren() != null && category.getChildren().size() > 0) {
                 for (Category children : category.getChildren()) {
@@ -90,9 +93,9 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
                                 holder.product_price.setText(Html.fromHtml("<s>" + product.getOldPrice() + " ₽</s>"));
                                 holder.product_sale_price.setText(String.format("%d", (int) product.getPrice()) + " ₽"
                                         + ProductValueUtil.initValue(product));
-                                // This leaves only the children loop. The outer category loop
-                                // carries on and can still rewrite the views.
-                                break;
+                                // This leaves both the children loop and the outer category loop,
+                                // so the struck-through old price stays.
+                                break categoryLoop;
                             }
                         } else {
                             holder.product_price.setVisibility(View.INVISIBLE);
@@ -111,7 +114,7 @@ public class BasketAdapter extends RecyclerView.Adapter<BasketAdapter.BasketHold
                                     holder.product_price.setText(Html.fromHtml("<s>" + product.getOldPrice() + " ₽</s>"));
                                     holder.product_sale_price.setText(String.format("%d", (int) product.getPrice()) + " ₽"
                                             + ProductValueUtil.initValue(product));
-                                    break;
+                                    break categoryLoop;
                                 }
                             } else {
                                 holder.product_price.setVisibility(View.INVISIBLE);
