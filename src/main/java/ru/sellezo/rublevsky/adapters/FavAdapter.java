@@ -68,6 +68,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavHolder> {
         // Each category visited rewrites the price views, so the last one decides unless a break
         // stops the loop early. The old price shows struck through only for a matching category
         // whose showDiscounts is non-null and lacks "false". Membership is tested by guid.
+        categories:
         for (Category category : categoryList) {
             if (category.getChildren() != null && category.getChildren().size() > 0) {
                 for (Category children : category.getChildren()) {
@@ -84,9 +85,8 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavHolder> {
                                 holder.product_price.setText(Html.fromHtml("<s>" + product.getOldPrice() + " ₽</s>"));
                                 holder.product_sale_price.setText(String.format("%.02f", product.getPrice()) + " ₽"
                                         + ProductValueUtil.initValue(product));
-                                // This exits only the children loop, so later categories can still
-                                // rewrite the views.
-                                break;
+                                // This ends the category loop, keeping the struck-through old price.
+                                break categories;
                             }
                         } else {
                             holder.product_price.setVisibility(View.INVISIBLE);
@@ -105,7 +105,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavHolder> {
                                     holder.product_price.setText(Html.fromHtml("<s>" + product.getOldPrice() + " ₽</s>"));
                                     holder.product_sale_price.setText(String.format("%.02f", product.getPrice()) + " ₽"
                                             + ProductValueUtil.initValue(product));
-                                    break;
+                                    break categories;
                                 }
                             } else {
                                 holder.product_price.setVisibility(View.INVISIBLE);
