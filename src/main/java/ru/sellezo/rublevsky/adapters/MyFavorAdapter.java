@@ -55,7 +55,12 @@ public class MyFavorAdapter extends RecyclerView.Adapter<MyFavorAdapter.MyFavorH
                     .into(holder.imageCart);
         }
 
-        holder.itemView.setOnClickListener(v -> action.chooseProduct(items.get(position)));
+        holder.itemView.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                action.chooseProduct(items.get(pos));
+            }
+        });
 
         // <s> renders the integer price struck through, e.g. 1200.5 becomes "1200₽".
         String html = "<s>" + ((int) items.get(position).getPrice()) + "₽</s>";
@@ -71,9 +76,13 @@ public class MyFavorAdapter extends RecyclerView.Adapter<MyFavorAdapter.MyFavorH
             holder.imageClose.setOnClickListener(v -> {
                 // The contract is told before the local list changes, so it receives the product
                 // still in place.
-                action.removeFavorAction(items.get(position));
-                items.remove(position);
-                notifyItemRemoved(position);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                action.removeFavorAction(items.get(pos));
+                items.remove(pos);
+                notifyItemRemoved(pos);
             });
         }
     }
