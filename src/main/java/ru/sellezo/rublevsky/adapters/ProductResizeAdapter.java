@@ -254,6 +254,7 @@ public class ProductResizeAdapter extends RecyclerView.Adapter<ProductResizeAdap
                 holder.binding.productPrice.setBackgroundTintList(ColorStateList.valueOf(holder.itemView.getContext().getColor(R.color.bgButton)));
 
                 holder.binding.productPriceDiscounted.setVisibility(View.GONE);
+                holder.binding.salesCount.setVisibility(View.GONE);
             }
         }
     }
