@@ -23,6 +23,7 @@ import ru.sellezo.rublevsky.R;
 public class CodeEntryEditText extends EditText {
     public CodeEntryEditText(Context context) {
         super(context);
+        init(context, null);
     }
 
     public CodeEntryEditText(Context context, AttributeSet attrs){
@@ -181,7 +182,7 @@ public class CodeEntryEditText extends EditText {
             if (getText().length() > i) {
                 float middle = startX + mCharSize / 2;
 
-                canvas.drawText(text, i, i + 1, middle - textWidths[0] / 2, bottom - mLineSpacing, getPaint());
+                canvas.drawText(text, i, i + 1, middle - textWidths[i] / 2, bottom - mLineSpacing, getPaint());
             }
 
             if (mSpace < 0) {
