@@ -62,7 +62,8 @@ public class LocationService implements LocationListener {
     {
         try {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, time, distance, this);
+                try { locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, time, distance, this); }
+                catch (Exception e) { e.printStackTrace(); }
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, time, distance, this);
                 // Seeds the getters before the first callback arrives; either last known fix may
                 // be null.
