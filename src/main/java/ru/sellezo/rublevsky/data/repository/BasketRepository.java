@@ -418,6 +418,10 @@ public class BasketRepository {
      **/
     public void createStoreOrder() {
 
+        if (shopingCartInfoResData.getValue() == null) {
+            orderCreateResData.postValue(new OrderCreateRes(false));
+            return;
+        }
         OrderCreateReq orderCreateReq = getOrderCreateReq();
         if (orderCreateReq.getGoods() != null && !orderCreateReq.getGoods().isEmpty()) {
             Log.d("DELIVERY_PAY_LOG", "createStoreOrder start");
@@ -470,6 +474,7 @@ public class BasketRepository {
 
                     @Override public void onError(Throwable e) {
                         Log.e("updateStoreOrder", e.toString());
+                        listner.updateOrder(false, orderUpdateReq.getOrderStatus());
                     }
                 });
     }
@@ -631,12 +636,12 @@ public class BasketRepository {
                         } catch (Exception e) {
                             try {
 
-                                Log.e("getDeliveryPrice", e.getMessage());
+                                Log.e("getDeliveryPrice", String.valueOf(e.getMessage()));
                                 Gson gson = new Gson();
                                 DeliveryPriceModel yourResponce = gson.fromJson(gson.toJson(orderHistoryResList), DeliveryPriceModel.class);
                                 deliveryPriceDataError.postValue(yourResponce.getError());
                             } catch (Exception f) {
-                                Log.e("getDeliveryPrice", f.getMessage());
+                                Log.e("getDeliveryPrice", String.valueOf(f.getMessage()));
                             }
                         }
                     }
