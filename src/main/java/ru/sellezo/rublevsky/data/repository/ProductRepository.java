@@ -395,7 +395,8 @@ public class ProductRepository {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        Log.e("BannerGet", e.toString());
+                        fragment.showBanners(new ArrayList<>());
                     }
                 });
     }
@@ -433,7 +434,8 @@ public class ProductRepository {
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            Log.e("TopGoodsGet", e.toString());
+                            fragment.showTopGoods(new ArrayList<>());
                         }
                     });
         }
@@ -477,6 +479,7 @@ public class ProductRepository {
                         @Override
                         public void onError(@NonNull Throwable e) {
                             Log.e("NewGoodsGet", e.toString());
+                            fragment.showNewGoods(new ArrayList<>());
                         }
                     });
         }
