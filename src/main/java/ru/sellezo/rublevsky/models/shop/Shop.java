@@ -150,7 +150,7 @@ public class Shop {
         // Радиус земли
         double r = 6371.0;
         // Вычисление по сферической теореме косинусов
-        return Math.toRadians(Math.acos(Math.sin(lat1) * Math.sin(lat2)
-                + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lonDelta))) * r;
+        return Math.acos(Math.sin(lat1) * Math.sin(lat2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lonDelta)) * r;
     }
 }
