@@ -160,9 +160,9 @@ public class AddressFragment extends Hilt_AddressFragment{
                 loader.onLoader(false);
                 // An error mentioning "403" is treated as a lost session and leads to profile
                 // exit. Any other error only shows a connection toast.
-                if (e.getMessage().contains("403")) {
+                if (e.getMessage() != null && e.getMessage().contains("403")) {
                     authRepository.getMainActivity().goToExitProfile();
-                } else {
+                } else if (isAdded()) {
                     Toast.makeText(getContext(), getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
                 }
                 Log.d("AddressFragment", "removeAddress Error = " + e.getMessage());
@@ -193,9 +193,9 @@ public class AddressFragment extends Hilt_AddressFragment{
                 .subscribe(o -> Log.d("AddressFragment", "Object - " + o.toString()), e -> {
                     loader.onLoader(false);
                     String message = e.getMessage();
-                    if (message.contains("403")) {
+                    if (message != null && message.contains("403")) {
                         authRepository.getMainActivity().goToExitProfile();
-                    } else {
+                    } else if (isAdded()) {
                         Toast.makeText(getContext(),
                                 getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
                     }
@@ -234,7 +234,7 @@ public class AddressFragment extends Hilt_AddressFragment{
                                     authRepository.getPrefs().getSp().getString("UserAddress", "");
                             // Restores the order address saved by chooseAddress once the reloaded
                             // list is available.
-                            if (userAddress.contains(address.getId())) {
+                            if (userAddress.equals(address.getId())) {
                                 productRepository.setOrderAddress(address);
                             }
                         }
