@@ -36,7 +36,7 @@ public class FragmentAddressCreateEdit extends Hilt_FragmentAddressCreateEdit {
     @Inject
     public AddressRepository addressRepository;
     /**
-     * These are set by the search result. In edit mode, lat and lon are also loaded from the
+     * These are set by the search result. In edit mode, all three are also loaded from the
      * stored address.
      */
     String shopId = "";
@@ -172,6 +172,7 @@ public class FragmentAddressCreateEdit extends Hilt_FragmentAddressCreateEdit {
         String id = getArguments().getString("ru.sellezo.rublevsky.address.edit.id", "");
 
         addressRepository.getDb().addressesDao().getFromId(id).subscribe((address, throwable) -> {
+            if (address == null) return;
             binding.editTextAddress.setText(address.getAddress());
             binding.editTextDescription.setText(address.getComment());
             binding.textDelete.setVisibility(View.VISIBLE);
@@ -182,7 +183,8 @@ public class FragmentAddressCreateEdit extends Hilt_FragmentAddressCreateEdit {
             binding.editTextEntrance.setText(address.getEntrance());
             binding.editTextStage.setText(address.getFloor());
             binding.editTextIntercom.setText(address.getIntercom());
-            // Restored so an update without a new search keeps the stored coordinates.
+            // Restored so an update without a new search keeps the stored shop and coordinates.
+            shopId = address.getShopId();
             lat = address.getLat();
             lon = address.getLon();
         });
