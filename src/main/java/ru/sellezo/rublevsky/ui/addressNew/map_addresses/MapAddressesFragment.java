@@ -168,6 +168,14 @@ public class MapAddressesFragment extends Hilt_MapAddressesFragment implements M
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroyView();
+    }
+
     public void mapListener() {
         mMap.setOnCameraMoveStartedListener(reason -> {
             // Only user gestures collapse the sheet and hide the info view. Programmatic camera
