@@ -215,8 +215,9 @@ public class AuthFragment extends Hilt_AuthFragment implements View.OnFocusChang
             binding.layoutReg.setVisibility(View.GONE);
             binding.layoutSms.setVisibility(View.VISIBLE);
             binding.layoutCall.setVisibility(View.GONE);
+            phone = authRepository.getPrefs().getSp().getString("Phone", phone);
             firebasePhoneAuth = new FirebasePhoneAuth();
-            firebasePhoneAuth.setPhone(authRepository.getPrefs().getSp().getString("Phone", phone));
+            firebasePhoneAuth.setPhone(phone);
             firebasePhoneAuth.setVerificationId(authRepository.getPrefs().getSp().getString("VerificationId", ""));
         } else if (authRepository.getPrefs().getSp().getBoolean("AuthCall", false)) {
             binding.back.setVisibility(View.VISIBLE);
@@ -359,7 +360,7 @@ public class AuthFragment extends Hilt_AuthFragment implements View.OnFocusChang
             @Override
             public void onError(@NonNull Throwable e) {
                 Log.d("AuthFragment", "checkRegError = " + e.getMessage());
-                if (e.getMessage().contains("404")) {
+                if (e.getMessage() != null && e.getMessage().contains("404")) {
                     checkPhoneRegError();
                 } else {
                     loader.onLoader(false);
@@ -405,6 +406,10 @@ public class AuthFragment extends Hilt_AuthFragment implements View.OnFocusChang
                 if (reg) {
                     loader.onLoader(false);
                     authRepository.getTimerHandler().removeCallbacks(authRepository.getTimerRunnable());
+                    try {
+                        authRepository.getTimerCallHandler().removeCallbacks(authRepository.getTimerCallRunnable());
+                    } catch (Exception e) {
+                    }
                     if (authForOrder) {
                         authRepository.login = true;
                         authRepository.popBackStack();
@@ -481,6 +486,8 @@ public class AuthFragment extends Hilt_AuthFragment implements View.OnFocusChang
                         binding.regCodeEdit.setText("");
                         binding.regCodeEdit.setText(credential.getSmsCode());
                     }
+                } else {
+                    signInWithPhoneAuthCredential(credential);
                 }
             }
             firebasePhoneAuth.setCode(credential.getSmsCode());
@@ -588,7 +595,18 @@ public class AuthFragment extends Hilt_AuthFragment implements View.OnFocusChang
             @Override
             public void onError(@NonNull Throwable e) {
                 Log.d("AuthFragment", "initCall error = " + e.getMessage());
-                if (e.getLocalizedMessage().contains("404")) {
+                if (e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("404")) {
+                    try {
+                        authRepository.getTimerHandler().removeCallbacks(authRepository.getTimerRunnable());
+                    } catch (Exception ex) {
+                    }
+                    try {
+                        authRepository.getTimerCallHandler().removeCallbacks(authRepository.getTimerCallRunnable());
+                    } catch (Exception ex) {
+                    }
+                    binding.layoutCall.setVisibility(View.GONE);
+                    authRepository.getPrefs().getSp().edit().putBoolean("AuthCall", false).apply();
+                    authCall = false;
                     checkPhoneRegError();
                 } else {
                     loader.onLoader(false);
@@ -660,6 +678,10 @@ public class AuthFragment extends Hilt_AuthFragment implements View.OnFocusChang
             authRepository.getPrefs().getSp().edit().putBoolean("ShowRegPopup", true).apply();
             authRepository.getPrefs().getSp().edit().putBoolean("GetGift", true).apply();
             authRepository.getTimerHandler().removeCallbacks(authRepository.getTimerRunnable());
+            try {
+                authRepository.getTimerCallHandler().removeCallbacks(authRepository.getTimerCallRunnable());
+            } catch (Exception e) {
+            }
             if (authForOrder) {
                 authRepository.login = true;
                 authRepository.popBackStack();
