@@ -70,6 +70,7 @@ public class TopBarView extends ConstraintLayout {
                 typedArray.getString(1),
                 typedArray.getBoolean(0, true)
         );
+        typedArray.recycle();
 
     }
 
