@@ -154,13 +154,14 @@ public class BasketFragment extends Hilt_BasketFragment {
             count = count + product.getBasketCount();
             gr = gr + (product.getWeight() * product.getBasketCount());
             // Only categories that have children are considered. A discount of (old price - price)
-            // * count is added for every child iteration where one branch matches.
+            // * count is added once for a matching parent, or for each child iteration that matches.
             for (Category category : productRepository.getCategoryList()) {
                 if (category.getChildren() != null && category.getChildren().size() > 0) {
                     for (Category childCategory : category.getChildren()) {
                         if (category.getItems().contains(product.getGuid()) && category.getShowDiscounts() != null && !category.getShowDiscounts().contains("false")) {
                             discount = discount + ((ProductValueUtil.initOldPrice(product) - ProductValueUtil.initPrice(product)) * product.getBasketCount());
-                        } else if (childCategory.getItems().contains(product.getGuid()) && childCategory.getShowDiscounts() != null && childCategory.getShowDiscounts().contains("false")) {
+                            break;
+                        } else if (childCategory.getItems().contains(product.getGuid()) && childCategory.getShowDiscounts() != null && !childCategory.getShowDiscounts().contains("false")) {
                             discount = discount + ((ProductValueUtil.initOldPrice(product) - ProductValueUtil.initPrice(product)) * product.getBasketCount());
                         } else if (category.getItems().contains(product.getGuid()) && category.getShowDiscounts() != null && !category.getShowDiscounts().contains("false")) {
                             discount = discount + ((ProductValueUtil.initOldPrice(product) - ProductValueUtil.initPrice(product)) * product.getBasketCount());
