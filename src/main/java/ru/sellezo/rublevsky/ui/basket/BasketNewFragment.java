@@ -132,6 +132,8 @@ public class BasketNewFragment extends Hilt_BasketNewFragment implements BasketL
                 // current address are set in the callback, possibly after this method has
                 // returned.
                 addressRepository.getDb().addressesDao().getFromId(basketRepository.getPrefs().getSelectedAddressId()).subscribe((address, throwable) -> {
+                    if (throwable != null || address == null)
+                        return;
                     DeliveryAddress address1 = new DeliveryAddress(address.getAddress(), true, address.getLat(), address.getLon(), address.getComment(), address.getEntrance(), address.getFloor(), address.getApartment(), address.getIntercom());
                     basketRepository.setCurentAddress(address1);
                     binding.addressTitle.setText(address.getAddress());
@@ -314,6 +316,8 @@ public class BasketNewFragment extends Hilt_BasketNewFragment implements BasketL
             binding.basketBottomView.costDiscount.setVisibility(View.GONE);
         }
         else{
+            binding.basketBottomView.costDiscountTitle.setVisibility(View.VISIBLE);
+            binding.basketBottomView.costDiscount.setVisibility(View.VISIBLE);
             binding.basketBottomView.costDiscount.setText(getString(R.string.show_price, BasketRepository.formatMoney(shopingCartInfoRes.getDiscountAmount())));
         }
         // The final amount is the order amount minus the applied bonus. For example, 1200 − 300
