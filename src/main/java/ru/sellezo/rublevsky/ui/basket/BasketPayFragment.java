@@ -68,6 +68,12 @@ public class BasketPayFragment extends Hilt_BasketPayFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     private void setWebWork(String url) {
         binding.paymentView.setVisibility(View.VISIBLE);
         binding.paymentView.getSettings().setLoadsImagesAutomatically(true);
@@ -81,11 +87,14 @@ public class BasketPayFragment extends Hilt_BasketPayFragment {
 
         // Watches the payment page for a success or error redirect
         class TestClient extends WebViewClient {
+            private boolean finished;
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if (finished) return;
                 if (url.toLowerCase().indexOf("success") > 0) {
+                    finished = true;
                     sendAnalytics();
                     basketFinish();
                 } else if (url.toLowerCase().indexOf("error") > 0) {
@@ -122,7 +131,9 @@ public class BasketPayFragment extends Hilt_BasketPayFragment {
             @Override
             public void onComplete() {
                 basketRepository.clearAll();
-                orderFinish(true);
+                if (getView() != null) {
+                    orderFinish(true);
+                }
             }
 
             @Override
