@@ -51,6 +51,8 @@ public class BasketDeliveryAdapter extends RecyclerView.Adapter<BasketDeliveryAd
 
             if (deliveryPriceModel.getDeliveryStart() != null && deliveryPriceModel.getDeliveryEnd() != null) {
                 holder.binding.deliveryTime.setText(deliveryPriceModel.getDeliveryStart() + " - " + deliveryPriceModel.getDeliveryEnd());
+            } else {
+                holder.binding.deliveryTime.setText("");
             }
 
             if (selectedPosition == position) {
