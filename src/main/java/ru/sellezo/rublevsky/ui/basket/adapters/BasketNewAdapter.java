@@ -153,6 +153,7 @@ public class BasketNewAdapter extends RecyclerView.Adapter<BasketNewAdapter.Prod
                     holder.binding.productPrice.setBackgroundTintList(ColorStateList.valueOf(holder.itemView.getContext().getColor(R.color.bgButton)));
 
                     holder.binding.productPriceDiscounted.setVisibility(View.GONE);
+                    holder.binding.salesCount.setVisibility(View.GONE);
                 }
             }
         }
