@@ -95,6 +95,7 @@ public class CreateNewCardFragment extends Hilt_CreateNewCardFragment implements
                 (requestKey, bundle) -> {
                     String phone = bundle.getString("ru.sellezo.rublevsky.profile.user.new.phone");
                     binding.editTextPhone.setText(phone);
+                    checkRequiredFields(binding.switchPlasticCard.isChecked());
                     // Also saved to prefs, so the next opening of this screen starts with it.
                     prefs.savePhoneNumber(phone);
                 });
@@ -105,7 +106,7 @@ public class CreateNewCardFragment extends Hilt_CreateNewCardFragment implements
         // 600 bonus and shows the card number field.
         if (getArguments().getString("ru.sellezo.rublevsky.cart.new.create").equals("ru.sellezo.rublevsky.cart.create")) {
             binding.textBonusCount.setText(getString(R.string.create_card_fragment_bonus_count, "300"));
-            binding.buttonNext.setText(R.string.cart_add_button);
+            binding.buttonNext.setText(R.string.cart_create_button);
             binding.inputLayoutCard.setVisibility(View.GONE);
             binding.topBar.setTitle(getString(R.string.new_cart_create_title));
             binding.textDescription.setText(R.string.cart_create_desc);
@@ -192,12 +193,12 @@ public class CreateNewCardFragment extends Hilt_CreateNewCardFragment implements
                 if (!isAdded()) return;
                 checkRequiredFields(binding.switchPlasticCard.isChecked());
                 if (s.toString().length() != 0) {
-                    binding.inputLayoutSurname.setError(null);
+                    binding.inputLayoutEmail.setError(null);
                     binding.editTextEmail.setBackgroundDrawable(ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.bg_edit_phone));
                 } else {
-                    binding.inputLayoutSurname.setError(" ");
+                    binding.inputLayoutEmail.setError(" ");
                     binding.editTextEmail.setBackgroundDrawable(ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.bg_edit_error));
@@ -421,7 +422,7 @@ public class CreateNewCardFragment extends Hilt_CreateNewCardFragment implements
                         checkEmail(),
                         binding.editTextCard.getText().toString()
                 );
-                // The loader stays visible until successUpdateFavorite hides it.
+                // The loader stays visible until successUpdateFavorite or errorCreateCard hides it.
                 loader.onLoader(true);
                 presenter.createCard(req);
             }
@@ -482,6 +483,8 @@ public class CreateNewCardFragment extends Hilt_CreateNewCardFragment implements
     @Override
     public void errorCreateCard(String err) {
         AnalyticsUtil.createCardError(err);
+        loader.onLoader(false);
+        if (isAdded()) showErrorToast(err);
     }
 
     /**
