@@ -123,6 +123,12 @@ public class ChangeNumberCheckCodeFragment extends Hilt_ChangeNumberCheckCodeFra
     }
 
     @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutRes() {
         return R.layout.fragment_reg_sms;
     }
