@@ -68,7 +68,7 @@ public class ChangeNumberFragment extends Hilt_ChangeNumberFragment implements C
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Brown means a complete number with the box ticked. Only the colour changes here;
-                // the click handler checks only the length.
+                // the click handler checks the length and the box itself.
                 if (charSequence.length() == 18) {
                     if (binding.materialCheckBox.isChecked()) {
                         binding.buttonNext.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorBrown));
@@ -96,6 +96,7 @@ public class ChangeNumberFragment extends Hilt_ChangeNumberFragment implements C
         });
 
         binding.buttonNext.setOnClickListener(view -> {
+            if (!binding.materialCheckBox.isChecked()) return;
             // Numbers shorter than 18 characters are not sent and put the input in its error state
             // instead.
             if (!binding.editTextPhone.getText().toString().isEmpty() && binding.editTextPhone.getText().toString().length() >= 18) {
