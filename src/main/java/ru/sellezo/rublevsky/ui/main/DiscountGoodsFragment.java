@@ -81,7 +81,7 @@ public class DiscountGoodsFragment extends Hilt_DiscountGoodsFragment implements
         // to the latest list.
         productRepository
                 .getDiscountProductsData()
-                .observe(this, this::initDiscountRecycler);
+                .observe(getViewLifecycleOwner(), this::initDiscountRecycler);
 
         binding.topBar.setBackListener(v -> {
             NavController controller = Navigation.findNavController(requireView());
