@@ -274,8 +274,8 @@ public class MainFragment extends Hilt_MainFragment implements MainContract, Bas
         // and hide the skeletons created there.
         loadMainProducts();
 
-        basketRepository.getOrdersActiveData().observe(this, this::updateActiveOrders);
-        productRepository.getDiscountProductsData().observe(this, this::initDiscountRecycler);
+        basketRepository.getOrdersActiveData().observe(getViewLifecycleOwner(), this::updateActiveOrders);
+        productRepository.getDiscountProductsData().observe(getViewLifecycleOwner(), this::initDiscountRecycler);
 
         binding.myFavoritesView.findViewById(R.id.favor_info).setVisibility(View.VISIBLE);
         binding.myFavoritesView.findViewById(R.id.favor_info).setOnClickListener(
@@ -437,7 +437,7 @@ public class MainFragment extends Hilt_MainFragment implements MainContract, Bas
                                 // An error message containing "403" is treated as an authorization
                                 // failure and leads to the profile exit. Any other error shows a
                                 // toast built on the application context.
-                                if (msg.contains("403")) {
+                                if (msg != null && msg.contains("403")) {
                                     authRepository.getMainActivity().goToExitProfile();
                                 } else {
                                     Toast.makeText(App.getAppContext(),
@@ -620,7 +620,7 @@ public class MainFragment extends Hilt_MainFragment implements MainContract, Bas
     public void getCategoriesError(Throwable throwable) {
 
         String msg = throwable.getMessage();
-        if (msg.contains("403")) {
+        if (msg != null && msg.contains("403")) {
             authRepository.getMainActivity().goToExitProfile();
         } else {
             authRepository.navigate(R.id.errorConnectionFragment);
@@ -647,7 +647,7 @@ public class MainFragment extends Hilt_MainFragment implements MainContract, Bas
     public void getAllGoodsError(Throwable throwable) {
 
         String msg = throwable.getMessage();
-        if (msg.contains("403")) {
+        if (msg != null && msg.contains("403")) {
             authRepository.getMainActivity().goToExitProfile();
         }
         Log.d("MainFragment", "getAllGoods error - " + msg);
@@ -655,13 +655,13 @@ public class MainFragment extends Hilt_MainFragment implements MainContract, Bas
     }
 
     /**
-     * Builds one category carousel. Every key put into mapProductCategory maps to the same
-     * productList object, which is cleared at the start of each call. After a later call, earlier
-     * keys and the earlier adapter see the new contents.
+     * Builds one category carousel. Each call starts a new productList object, and the keys put
+     * into mapProductCategory during that call map to it, so earlier keys and the earlier adapter
+     * keep their own contents.
      */
     public void createProductList(@NonNull Category category, RecyclerView product_recycler, PageIndicatorView page_indicator) {
 
-        productList.clear();
+        productList = new ArrayList<>();
 
         List<Product> list = new ArrayList<>();
         for (String guid : category.getItems()) {
@@ -989,9 +989,10 @@ public class MainFragment extends Hilt_MainFragment implements MainContract, Bas
         task.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(AppUpdateInfo info) {
-                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                View view = getView();
+                if (view != null && info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     Log.d("Update Check", "Need Update");
-                    Navigation.findNavController(requireView()).navigate(R.id.appUpdateDialog);
+                    Navigation.findNavController(view).navigate(R.id.appUpdateDialog);
                 }
                 Log.d("Update Check", "checked");
             }
