@@ -43,6 +43,7 @@ public class NewGoodsFragment extends Hilt_NewGoodsFragment implements BasketLis
     FragmentTopGoodsBinding binding;
     private Loader loader;
     private ProductResizeAdapter productAdapter;
+    private Disposable similarDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,8 +74,8 @@ public class NewGoodsFragment extends Hilt_NewGoodsFragment implements BasketLis
 
             String guid = getArguments().getString("ru.sellezo.rublevsky.same.guid");
 
-            // The loader stays visible until one of the two callbacks hides it.
-            productRepository.getSimilarProducts(guid).subscribe(
+            // The loader stays visible until one of the two callbacks, or onDestroyView, hides it.
+            similarDisposable = productRepository.getSimilarProducts(guid).subscribe(
                     list -> {
                         productAdapter = new ProductResizeAdapter(this, list, productRepository.getCategoryList(), basketRepository, this);
 
@@ -233,6 +234,15 @@ public class NewGoodsFragment extends Hilt_NewGoodsFragment implements BasketLis
     private void successBasket(int position) {
         productAdapter.notifyItemChanged(position);
         loader.onLoader(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (similarDisposable != null && !similarDisposable.isDisposed()) {
+            similarDisposable.dispose();
+            loader.onLoader(false);
+        }
+        super.onDestroyView();
     }
 
     @Override
