@@ -441,11 +441,11 @@ public class MakeOrderFragment extends Hilt_MakeOrderFragment {
     public void addOrderError(Throwable throwable) {
         Log.d("MakeOrderFragment", "addOrderError = " + "\n" + throwable.getMessage());
         if(throwable.toString().contains("409")){
-            Toast.makeText(getContext(), getString(R.string.error_409), Toast.LENGTH_SHORT).show();
+            Toast.makeText(App.getAppContext(), App.getAppContext().getString(R.string.error_409), Toast.LENGTH_SHORT).show();
         } else if(throwable.toString().contains("403")) {
             authRepository.getMainActivity().goToExitProfile();
         } else {
-            Toast.makeText(getContext(), getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
+            Toast.makeText(App.getAppContext(), App.getAppContext().getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
         }
         loader.onLoader(false);
     }
