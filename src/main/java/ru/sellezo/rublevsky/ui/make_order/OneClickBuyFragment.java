@@ -69,8 +69,8 @@ public class OneClickBuyFragment extends Hilt_OneClickBuyFragment
 
   private void makeOrder() {
     Bundle bundle = new Bundle();
-    // The finish-order destination gets "oneClick" set to false from this screen.
-    bundle.putBoolean("oneClick", false);
+    // The finish-order destination gets "oneClick" set to true from this screen.
+    bundle.putBoolean("oneClick", true);
 
     authRepository.navigateBundle(R.id.finishOrderFragment, bundle);
   }
