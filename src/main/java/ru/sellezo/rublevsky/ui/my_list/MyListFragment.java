@@ -85,12 +85,11 @@ public class MyListFragment extends Hilt_MyListFragment {
     }
 
     /**
-     * The guid leaves the checked set before the request is sent. On failure it is not put back,
+     * The guid leaves the checked set only after the request succeeds. On failure it stays checked,
      * and only the loader is hidden.
      */
     public void deleteFromMyList(Product product, int position) {
         loader.onLoader(true);
-        deleteFromCurrentList(product.getGuid());
         productRepository.deletedInMyList(authRepository.getPrefs().getUserId(), product.getGuid())
                 .subscribe(o -> successDeleteInMyList(product.getGuid(), position)
                         , throwable -> {
@@ -100,6 +99,7 @@ public class MyListFragment extends Hilt_MyListFragment {
     }
 
     private void successDeleteInMyList(String guid, int position) {
+        deleteFromCurrentList(guid);
         productRepository.changeInList(guid);
         // A negative position skips the adapter removal, but the repository flag and empty view
         // are still updated.
