@@ -60,9 +60,12 @@ public class MyListAdapters extends RecyclerView.Adapter<MyListAdapters.MyListHo
         // does not stay open for a new row.
         holder.swipe_layout.reset();
 
-        // Only the first image is loaded. A product with no images starts no load.
+        // Only the first image is loaded. A product with no images starts no load and clears the
+        // previous image.
         if (product.getImages() != null && product.getImages().size() > 0) {
             Glide.with(App.getAppContext()).load(AppConfig.IMG_URL_800 + product.getImages().get(0)).error(R.drawable.pattern).into(holder.product_image);
+        } else {
+            Glide.with(App.getAppContext()).clear(holder.product_image);
         }
 
         // Favourite items: 15% off the regular price unless the discount price is already lower
