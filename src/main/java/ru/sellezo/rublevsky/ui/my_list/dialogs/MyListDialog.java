@@ -24,10 +24,16 @@ public class MyListDialog extends BaseBottomSheetDialogFragment {
         this.fragment = fragment;
     }
 
+    public MyListDialog() {
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogMyListBinding.inflate(inflater, container, false);
+        if (fragment == null) {
+            dismiss();
+        }
         setupListeners();
         return binding.getRoot();
     }
