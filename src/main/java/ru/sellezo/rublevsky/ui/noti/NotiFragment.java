@@ -83,6 +83,7 @@ public class NotiFragment extends Hilt_NotiFragment {
         // and errors are ignored.
         NotifiUpdate update = new NotifiUpdate();
         update.setId(checkNoti.getOriginalId());
+        final NotificationMessage shownNoti = checkNoti;
         userRepository.updateNotifications(update).subscribe(new SingleObserver<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -94,7 +95,7 @@ public class NotiFragment extends Hilt_NotiFragment {
                 // The list screen sets the list to null in onDestroy, so it can be gone by the
                 // time this reply arrives.
                 if (userRepository.getNotiList() != null) {
-                    userRepository.getNotiList().get(userRepository.getCheckNoti()).setStatus(true);
+                    shownNoti.setStatus(true);
                 }
             }
 
