@@ -47,6 +47,7 @@ public class NotiListFragment extends Hilt_NotiListFragment {
     public ProductRepository productRepository;
     private FragmentNotiListBinding binding;
     private NotiListAdapter notiListAdapter;
+    private ItemTouchHelper swipeTouchHelper;
 
     @Override
     protected int getLayoutRes() {
@@ -88,7 +89,13 @@ public class NotiListFragment extends Hilt_NotiListFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String s = e.getMessage();
+                        Log.d("NotiListFragment", "readAllNotifications error - " + s);
+                        if (s != null && s.contains("403")) {
+                            authRepository.getMainActivity().goToExitProfile();
+                        } else {
+                            Toast.makeText(App.getAppContext(), App.getAppContext().getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }));
 
@@ -206,6 +213,8 @@ public class NotiListFragment extends Hilt_NotiListFragment {
         };
 
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
+        if (swipeTouchHelper != null) swipeTouchHelper.attachToRecyclerView(null);
+        swipeTouchHelper = itemTouchHelper;
         itemTouchHelper.attachToRecyclerView(binding.notiRecycler);
     }
 }
