@@ -79,6 +79,11 @@ public class OrderDetailNewFragment extends Hilt_OrderDetailNewFragment implemen
      */
     private OrdersDetailNewAdapter goodsAdapter;
 
+    /**
+     * Подписка на заказ магазина
+     */
+    private Disposable storeOrderDisposable;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAboutPurchaseBinding.inflate(inflater, container, false);
@@ -98,7 +103,7 @@ public class OrderDetailNewFragment extends Hilt_OrderDetailNewFragment implemen
                     .subscribe(new SingleObserver<OrderStoreRes>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
-
+                            storeOrderDisposable = d;
                         }
 
                         @Override
@@ -108,7 +113,9 @@ public class OrderDetailNewFragment extends Hilt_OrderDetailNewFragment implemen
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            Log.e("getStoreOrder", e.getMessage());
+                            Log.e("getStoreOrder", String.valueOf(e.getMessage()));
+                            goodsSkeleton.hide();
+                            Toast.makeText(requireContext(), getString(R.string.dialog_order_error_title), Toast.LENGTH_SHORT).show();
                         }
                     });
         } else {
@@ -320,6 +327,14 @@ public class OrderDetailNewFragment extends Hilt_OrderDetailNewFragment implemen
         } else {
             Toast.makeText(getContext(), getString(R.string.dialog_order_error_title), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (storeOrderDisposable != null) {
+            storeOrderDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
