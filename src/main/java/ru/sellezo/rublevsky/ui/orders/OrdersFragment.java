@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
@@ -54,6 +55,8 @@ public class OrdersFragment extends Hilt_OrdersFragment {
 
     private Loader loader;
 
+    private Disposable ordersDisposable;
+
     @Override
     protected int getLayoutRes() {
         return R.layout.fragment_orders;
@@ -63,6 +66,15 @@ public class OrdersFragment extends Hilt_OrdersFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentOrdersBinding.inflate(inflater, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (ordersDisposable != null) {
+            ordersDisposable.dispose();
+            ordersDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -87,7 +99,7 @@ public class OrdersFragment extends Hilt_OrdersFragment {
     private void initOrders() {
         UserId id = new UserId();
         id.setUser_id(authRepository.getUser().getId());
-        productRepository.getOrders(id)
+        ordersDisposable = productRepository.getOrders(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::getOrdersSuccessful, this::getOrdersError);
