@@ -63,13 +63,17 @@ public class OrdersNewAdapter extends RecyclerView.Adapter<OrdersNewAdapter.Orde
             listener.selectedOrder(item);
         });
 
-        // A null id or address skips the text update, and the view keeps what it already shows.
+        // A null id or address clears the text, so nothing from a previous order remains.
         if (item.getId() != null) {
             holder.binding.textNumber.setText(String.format("№%s", item.getId()));
+        } else {
+            holder.binding.textNumber.setText("");
         }
 
         if (item.getDeliveryAddress() != null) {
             holder.binding.textAddress.setText(item.getDeliveryAddress());
+        } else {
+            holder.binding.textAddress.setText("");
         }
 
         holder.binding.textSum.setText(BasketRepository.formatMoney(item.getOrderPay()) + " ₽");
@@ -77,12 +81,15 @@ public class OrdersNewAdapter extends RecyclerView.Adapter<OrdersNewAdapter.Orde
         // getCreated must be a decimal long. A null or non-numeric value makes Long.parseLong
         // throw during binding.
         holder.binding.textDate.setText("Заказ от " + DateTimeUtil.parseLongDayMonthToString(Long.parseLong(item.getCreated())));
-        // Looks the status up by its key. An unknown key leaves the badge unchanged. A known
+        // Looks the status up by its key. An unknown key clears the badge. A known
         // status needs a color string that Color.parseColor accepts, or it throws.
         OrderStatusModel statusModel = basketRepository.getOrdersStatus().get(item.getOrderStatus());
         if (statusModel != null) {
             holder.binding.textStatus.setText(statusModel.getName());
             holder.binding.textStatus.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(statusModel.getColor())));
+        } else {
+            holder.binding.textStatus.setText("");
+            holder.binding.textStatus.setBackgroundTintList(null);
         }
     }
 
