@@ -89,8 +89,8 @@ public class OrdersNewFragment extends Hilt_OrdersNewFragment {
     }
 
     private void setupViews() {
-        // The fragment itself, not its view, is the lifecycle owner for this observer.
-        basketRepository.getOrdersHistoryData().observe(this, this::updateOrders);
+        // The fragment's view, not the fragment itself, is the lifecycle owner for this observer.
+        basketRepository.getOrdersHistoryData().observe(getViewLifecycleOwner(), this::updateOrders);
 
         binding.topBar.setBackListener(v -> {
             Navigation.findNavController(requireView()).popBackStack();
