@@ -117,7 +117,7 @@ public class OtherListFragment extends Hilt_OtherListFragment {
     // to goToExitProfile instead.
     if (message != null && message.contains("403")) {
       authRepository.getMainActivity().goToExitProfile();
-    } else {
+    } else if (isAdded()) {
       Toast.makeText(getContext(), getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
     }
     loader.onLoader(false);
@@ -125,9 +125,9 @@ public class OtherListFragment extends Hilt_OtherListFragment {
 
   private void sendRequestSuccessful(Object o) {
     Log.d(LOG_TAG, "sendRequestSuccessful = " + o);
-    Toast.makeText(getContext(), getString(R.string.support_fragment_send), Toast.LENGTH_SHORT).show();
-    // The toast shows either way. The profile update runs only if the caller asked for it and a
-    // user was loaded.
+    if (isAdded()) Toast.makeText(getContext(), getString(R.string.support_fragment_send), Toast.LENGTH_SHORT).show();
+    // The toast shows while the screen is attached. The profile update runs only if the caller
+    // asked for it and a user was loaded.
     if (needUpdateEmail && user != null) {
       UserUpdate userUpdate = new UserUpdate();
       userUpdate.setId(user.getId());
