@@ -48,6 +48,12 @@ public class PayFragment extends Hilt_PayFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         binding.close.setOnClickListener(v -> Navigation.findNavController(requireView()).popBackStack());
         String url = getArguments() == null ? null : getArguments().getString("ru.sellezo.rublevsky.pay_url");
@@ -58,11 +64,14 @@ public class PayFragment extends Hilt_PayFragment {
         binding.paymentView.getSettings().setJavaScriptEnabled(true);
         binding.paymentView.getSettings().setDomStorageEnabled(true);
         binding.paymentView.setWebViewClient(new WebViewClient() {
+            private boolean finished;
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (!isAdded()) return;
+                if (!isAdded() || finished) return;
                 if (url.toLowerCase().contains("success")) {
+                    finished = true;
                     Navigation.findNavController(requireView())
                             .navigate(PayFragmentDirections.actionPayFragmentToFinishOrderFragment());
                 } else if (url.toLowerCase().contains("error")) {
