@@ -136,8 +136,9 @@ public class CalendarPopup extends Dialog {
 
         final LinearSnapHelper snapHelper = new LinearSnapHelper();
         // SnapHelper refuses to attach when an OnFlingListener is already set. This method runs
-        // again on the same view whenever the month changes, so the old listener is cleared first.
+        // again on the same view whenever the month changes, so the old listeners are cleared first.
         days_recycler.setOnFlingListener(null);
+        days_recycler.clearOnScrollListeners();
         snapHelper.attachToRecyclerView(days_recycler);
 
         // Days are matched by day text only, which is unique within one month. Scrolling to i - 2
@@ -347,6 +348,10 @@ public class CalendarPopup extends Dialog {
                 calendarItemModelList.get(positionFirst + 1).setCenter(false);
                 calendarItemModelList.get(positionFirst + 1).setFirst(true);
                 calendarItemModelList.get(positionFirst + 1).setLast(false);
+
+                calendarItemModelList.get(positionFirst + 2).setCenter(false);
+                calendarItemModelList.get(positionFirst + 2).setFirst(false);
+                calendarItemModelList.get(positionFirst + 2).setLast(true);
             } else if (positionLast == calendarItemModelList.size() - 2) {
                 calendarItemModelList.get(positionFirst - 2).setCenter(false);
                 calendarItemModelList.get(positionFirst - 2).setFirst(false);
@@ -359,6 +364,10 @@ public class CalendarPopup extends Dialog {
                 calendarItemModelList.get(positionFirst).setCenter(true);
                 calendarItemModelList.get(positionFirst).setFirst(false);
                 calendarItemModelList.get(positionFirst).setLast(false);
+
+                calendarItemModelList.get(positionFirst + 1).setCenter(false);
+                calendarItemModelList.get(positionFirst + 1).setFirst(true);
+                calendarItemModelList.get(positionFirst + 1).setLast(false);
             } else if (positionLast == calendarItemModelList.size() - 1) {
                 calendarItemModelList.get(positionFirst - 2).setCenter(false);
                 calendarItemModelList.get(positionFirst - 2).setFirst(false);
