@@ -263,6 +263,8 @@ public class TimePopup extends Dialog {
         minute_from_picker.setMinValue(0);
         minute_from_picker.setMaxValue(minuteFromListS.size() - 1);
         minute_from_picker.setDisplayedValues( dateValues );
+        minuteFromPosition = minute_from_picker.getValue();
+        minuteFromChoose = minuteFromList.get(minuteFromPosition).getInfo();
 
         // The minute passed in is reapplied on every rebuild, so changing the start hour restores
         // it when it is still offered.
@@ -291,15 +293,16 @@ public class TimePopup extends Dialog {
     }
 
     /**
-     * Every position starts at 2 and changes only on a preset match or a picker change.
+     * Every position starts at 0, the first entry each picker shows, and changes on a preset
+     * match, a picker change or a rebuild.
      */
-    private int hourFromPosition  = 2;
+    private int hourFromPosition  = 0;
     private String hourFromChoose;
-    private int minuteFromPosition = 2;
+    private int minuteFromPosition = 0;
     private String minuteFromChoose;
-    private int hourToPosition = 2;
+    private int hourToPosition = 0;
     private String hourToChoose;
-    private int minuteToPosition = 2;
+    private int minuteToPosition = 0;
     private String minuteToChoose;
     private boolean firstLoad = true;
     private void initHourTo(int startInt) {
@@ -346,7 +349,7 @@ public class TimePopup extends Dialog {
         } else {
             for (int i = 0; i < hourToList.size(); i++) {
                 // the end hour may not be earlier than the first available one
-                if (startInt >= Integer.valueOf(hourToChoose)) {
+                if (hourToChoose == null || startInt >= Integer.valueOf(hourToChoose)) {
                     hourToChoose = String.valueOf(startInt);
                 }
                 if (hourToList.get(i) != null) {
@@ -446,7 +449,7 @@ public class TimePopup extends Dialog {
         } else {
             // When the end hour is at most one after the start and the start minute is 30, the end
             // minute follows the start minute.
-            if (Integer.valueOf(hourToChoose) - Integer.valueOf(hourFromChoose) <= 1) {
+            if (Integer.valueOf(hourToChoose) - Integer.valueOf(hourFromList.get(hourFromPosition).getInfo()) <= 1) {
                 if (!minuteFromChoose.contains("00")
                         && minuteFromChoose.contains("30")) {
                     minuteToChoose = minuteFromChoose;
