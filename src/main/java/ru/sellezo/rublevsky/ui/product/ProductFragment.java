@@ -58,6 +58,7 @@ public class ProductFragment extends Hilt_ProductFragment implements BasketListe
     private boolean favorite;
 
     private Loader loader;
+    private Disposable similarDisposable;
 
     @Inject
     public AuthRepository authRepository;
@@ -352,7 +353,7 @@ public class ProductFragment extends Hilt_ProductFragment implements BasketListe
      * error the failure is only logged and the similar list stays empty.
      */
     private void getSimilarProducts() {
-        productRepository.getSimilarProducts(product.getGuid()).subscribe(products -> {
+        similarDisposable = productRepository.getSimilarProducts(product.getGuid()).subscribe(products -> {
             productAdapter.updateAll(products);
             semiAdapter = new ProductResizeAdapter(this, products, productRepository.getCategoryList(), basketRepository, this);
 
@@ -441,6 +442,14 @@ public class ProductFragment extends Hilt_ProductFragment implements BasketListe
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (similarDisposable != null) {
+            similarDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
