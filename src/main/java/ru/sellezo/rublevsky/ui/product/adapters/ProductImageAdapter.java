@@ -13,7 +13,6 @@ import com.jsibbold.zoomage.ZoomageView;
 
 import java.util.List;
 
-import ru.sellezo.rublevsky.App;
 import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.util.AppConfig;
 
@@ -42,7 +41,7 @@ public class ProductImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The full URL is AppConfig.IMG_URL_800 followed by the list entry. Failed loads show
         // R.drawable.pattern.
-        Glide.with(App.getAppContext())
+        Glide.with(fragment)
                 .load(AppConfig.IMG_URL_800 + imageList.get(position))
                 .error(R.drawable.pattern)
                 .into(((ImageHolder)holder).productImage);
