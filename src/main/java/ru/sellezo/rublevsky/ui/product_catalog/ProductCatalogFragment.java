@@ -269,7 +269,7 @@ public class ProductCatalogFragment extends Hilt_ProductCatalogFragment implemen
     public void getCategoriesError(Throwable error) {
         loader.onLoader(false);
         String errorString = error.getMessage();
-        if (errorString.contains("403")) {
+        if (errorString != null && errorString.contains("403")) {
             authRepository.getMainActivity().goToExitProfile();
         }
         Log.d("ProductCatalogFragment", "getCategories error - " + errorString);
@@ -288,7 +288,7 @@ public class ProductCatalogFragment extends Hilt_ProductCatalogFragment implemen
     public void getAllGoodsError(Throwable error) {
         loader.onLoader(false);
         String errorString = error.getMessage();
-        if (errorString.contains("403")) {
+        if (errorString != null && errorString.contains("403")) {
             authRepository.getMainActivity().goToExitProfile();
         } else {
             authRepository.navigate(R.id.errorConnectionFragment);
