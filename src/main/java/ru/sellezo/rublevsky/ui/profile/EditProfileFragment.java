@@ -79,7 +79,7 @@ public class EditProfileFragment extends BottomSheetDialogFragment implements Vi
             binding.firstName.requestFocus();
             KeyboardUtil.openKeyboard(getActivity());
         });
-        binding.firstNameCl.setOnClickListener(v -> {
+        binding.lastNameCl.setOnClickListener(v -> {
             binding.lastName.requestFocus();
             KeyboardUtil.openKeyboard(getActivity());
         });
