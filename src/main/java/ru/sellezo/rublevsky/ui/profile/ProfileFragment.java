@@ -91,10 +91,11 @@ public class ProfileFragment extends Hilt_ProfileFragment implements ProfileCont
         } else binding.topBar.setExitEnable(false);
         intent = getActivity().getIntent();
         // When a support request is sent, the confirmation dialog opens 500 ms later. If the view
-        // is gone by then, requireView() throws.
+        // is gone by then, nothing is opened.
         getParentFragmentManager().setFragmentResultListener("ru.sellezo.rublevsky.res_sup_send", this, (requestKey, result) -> {
             new Handler().postDelayed(() -> {
                 Log.i("postDelayed", "postDelayed");
+                if (getView() == null) return;
                 Navigation.findNavController(requireView()).navigate(R.id.supportSendDialog);
             }, 500);
         });
@@ -299,7 +300,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements ProfileCont
         Log.d("ProfileFragment", "updateUserError = \n" + throwable.getMessage());
         if (throwable.toString().contains("403")) {
             authRepository.getMainActivity().goToExitProfile();
-        } else Toast.makeText(getContext(), getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
+        } else if (isAdded()) Toast.makeText(getContext(), getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
         loader.onLoader(false);
     }
 
