@@ -1,5 +1,6 @@
 package ru.sellezo.rublevsky.ui.profile.contacts;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,6 +53,10 @@ public class ContactsFragment extends Hilt_ContactsFragment {
     }
 
     private void open(String action, String uri) {
-        startActivity(new Intent(action, Uri.parse(uri)));
+        try {
+            startActivity(new Intent(action, Uri.parse(uri)));
+        } catch (ActivityNotFoundException ignored) {
+            // No app on this device can handle the intent.
+        }
     }
 }
