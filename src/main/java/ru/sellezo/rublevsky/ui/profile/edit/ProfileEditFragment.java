@@ -67,6 +67,7 @@ public class ProfileEditFragment extends Hilt_ProfileEditFragment implements Pro
                 (requestKey, result) -> {
                     String phone = result.getString("ru.sellezo.rublevsky.profile.user.new.phone");
                     binding.editTextPhone.setText(phone);
+                    checkRequiredFields();
                     // The phone is stored in prefs as received, null included if the result lacks
                     // the key.
                     prefs.savePhoneNumber(phone);
@@ -147,8 +148,8 @@ public class ProfileEditFragment extends Hilt_ProfileEditFragment implements Pro
     }
 
     /**
-     * Only name, email and birthday are watched. A phone change recolours the button only on the
-     * next watched edit.
+     * Only name, email and birthday are watched. A phone received from the change-number screen
+     * recolours the button through an explicit check.
      */
     private void checkFields() {
         binding.editTextName.addTextChangedListener(new TextWatcher() {
