@@ -51,6 +51,8 @@ public class QrFragment extends Hilt_QrFragment implements ZXingScannerView.Resu
 
     private Loader loader;
 
+    private boolean cameraPermissionRequested;
+
     @Override
     protected int getLayoutRes() {
         return R.layout.fragment_qr;
@@ -96,7 +98,7 @@ public class QrFragment extends Hilt_QrFragment implements ZXingScannerView.Resu
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume. It either asks for the camera or starts it when permission is
+        // Runs on every resume. It asks for the camera once, or starts it when permission is
         // already held.
         checkPermission(REQUEST_CAMERA);
     }
@@ -123,7 +125,10 @@ public class QrFragment extends Hilt_QrFragment implements ZXingScannerView.Resu
         if (requestCode == REQUEST_CAMERA) {
             try {
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, requestCode);
+                    if (!cameraPermissionRequested) {
+                        cameraPermissionRequested = true;
+                        requestPermissions(new String[]{Manifest.permission.CAMERA}, requestCode);
+                    }
                 } else {
                     binding.scanner.setResultHandler(this);
                     binding.scanner.startCamera();
