@@ -78,6 +78,7 @@ public class MakeQrDialog extends BottomSheetDialogFragment implements MakeQrCon
 
     private void playOpenSound() {
         final MediaPlayer mp = MediaPlayer.create(requireContext(), R.raw.qr_open_sound);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
