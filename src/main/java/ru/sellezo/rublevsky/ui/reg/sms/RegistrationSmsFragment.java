@@ -67,6 +67,14 @@ public class RegistrationSmsFragment extends BaseFragment implements Registratio
         sendCode();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     private void setupListeners() {
         binding.imageBack.setOnClickListener(v -> {
             Navigation.findNavController(requireView()).navigate(R.id.registrationPhoneFragment);
@@ -98,6 +106,7 @@ public class RegistrationSmsFragment extends BaseFragment implements Registratio
     private void startTimer() {
         binding.textResend.setText(getString(R.string.registration_sms_resend));
         binding.textResend.setTextColor(requireContext().getColor(R.color.textGray));
+        binding.textResend.setOnClickListener(null);
 
         timer = new CountDownTimer(30000, 1000) {
             @Override
@@ -189,7 +198,7 @@ public class RegistrationSmsFragment extends BaseFragment implements Registratio
     // A 404 on code check means the user is not registered yet
     @Override
     public void errorCheckCode(Throwable throwable) {
-        if (throwable.getMessage().contains("404")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("404")) {
             presenter.registerUser(phoneNumber, registeCode);
         } else {
             binding.cardError.setVisibility(View.VISIBLE);
@@ -199,7 +208,7 @@ public class RegistrationSmsFragment extends BaseFragment implements Registratio
 
     @Override
     public void errorSendCode(Throwable throwable) {
-        if (throwable.getMessage().contains("403")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("403")) {
             showErrorToast("СМС сервис в данный момент не доступен! Приносим свои искренние извинения!");
         }
         AnalyticsUtil.authSmsError(throwable.getMessage());
