@@ -152,15 +152,15 @@ public class ReviewsFragment extends Hilt_ReviewsFragment {
         needUpdateEmail = false;
         // A message containing "403" is taken as a rejected session. The user is sent to exit the
         // profile instead of seeing the connection toast.
-        if (throwable.getMessage().contains("403"))
+        if (throwable.getMessage() != null && throwable.getMessage().contains("403"))
             authRepository.getMainActivity().goToExitProfile();
-        else Toast.makeText(getContext(), getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
+        else if (isAdded()) Toast.makeText(getContext(), getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
         loader.onLoader(false);
     }
 
     private void sendReviewSuccessful(@NonNull Object o) {
         Log.d("ReviewsFragment", "sendReview Successful = " + o);
-        Toast.makeText(getContext(), getString(R.string.reviews_fragment_add_review), Toast.LENGTH_SHORT).show();
+        if (isAdded()) Toast.makeText(getContext(), getString(R.string.reviews_fragment_add_review), Toast.LENGTH_SHORT).show();
 
         // The email goes to the profile only if the user edited the field and is logged in.
         if (needUpdateEmail && user != null) {
@@ -217,19 +217,21 @@ public class ReviewsFragment extends Hilt_ReviewsFragment {
         ItemId itemId = new ItemId();
         itemId.setItem_id(product.getId());
 
-        // The list is emptied first and refilled one response at a time. It is sorted and redrawn
-        // only on completion, so an error leaves it partly filled and unsorted.
+        // The list is emptied first and refilled one response at a time. It is sorted only on
+        // completion, so an error leaves it partly filled and unsorted.
         productRepository.getResponseList().clear();
+        reviewsVerticalAdapter.notifyDataSetChanged();
         productRepository.getResponses(itemId)
                 .doOnComplete(() -> {
                     createReviews();
                 })
                 .subscribe(response -> {
                             productRepository.getResponseList().add(response);
+                            reviewsVerticalAdapter.notifyItemInserted(productRepository.getResponseList().size() - 1);
                         }
                         , error -> {
                             String errorText = error.getMessage();
-                            if (errorText.contains("403"))
+                            if (errorText != null && errorText.contains("403"))
                                 authRepository.getMainActivity().goToExitProfile();
                             Log.d("ProductFragment", "getResponses error - " + errorText);
                         });
