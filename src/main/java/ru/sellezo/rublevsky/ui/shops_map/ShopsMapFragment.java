@@ -302,6 +302,9 @@ public class ShopsMapFragment extends Hilt_ShopsMapFragment implements OnMapRead
     @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
         mMap = googleMap;
+        if (shops != null && mapMarkers.isEmpty()) {
+            addMarkersShops(shops);
+        }
         // Location is requested only once the map exists, because addUserMarker draws on mMap.
         getLocation();
     }
@@ -311,7 +314,7 @@ public class ShopsMapFragment extends Hilt_ShopsMapFragment implements OnMapRead
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first entry is checked. Any other outcome, including another request code,
         // shows the denial toast.
-        if (requestCode == RESULT_LOCATION &&
+        if (requestCode == RESULT_LOCATION && permissions.length > 0 && grantResults.length > 0 &&
                 permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION) &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             getLocation();
@@ -567,12 +570,12 @@ public class ShopsMapFragment extends Hilt_ShopsMapFragment implements OnMapRead
             searchDialog.dismiss();
         }
 
-        // Precondition: a marker tagged with this very instance exists. An equal copy does not
-        // match, and get() throws when nothing is found.
-        Marker postMarker = mapMarkers.stream().filter(val -> val.getTag() == shop).findFirst().get();
+        // The marker tagged with this very instance is looked up. An equal copy does not
+        // match, and the card then opens without a marker.
+        Marker postMarker = mapMarkers.stream().filter(val -> val != null && val.getTag() == shop).findFirst().orElse(null);
 
         try {
-            postMarker.setIcon(bitmapDescriptorFromVector(getActivity(), R.drawable.ic_shop_choosen_icon));
+            if (postMarker != null) postMarker.setIcon(bitmapDescriptorFromVector(getActivity(), R.drawable.ic_shop_choosen_icon));
 
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(shop.getLat()),
                     Double.parseDouble(shop.getLon())), 15f));
