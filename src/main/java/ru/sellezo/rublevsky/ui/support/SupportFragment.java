@@ -108,9 +108,11 @@ public class SupportFragment extends Hilt_SupportFragment implements SupportCont
 
     @Override
     public void errorSendRequest(Throwable throwable) {
-        // "403" logs the user out; any other error shows a connection toast.
-        if (throwable.getMessage().contains("403")) authRepository.getMainActivity().goToExitProfile();
-        else
+        // "403" logs the user out; any other error shows a connection toast while the sheet is
+        // attached.
+        String message = throwable.getMessage();
+        if (message != null && message.contains("403")) authRepository.getMainActivity().goToExitProfile();
+        else if (isAdded())
             Toast.makeText(getContext(), getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
     }
 }
