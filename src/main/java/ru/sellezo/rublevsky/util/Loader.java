@@ -49,6 +49,9 @@ public class Loader {
                         .setBackgroundDrawable(new ColorDrawable(
                                 context.getResources().getColor(R.color.transparent)));
             } catch (Exception e) {
+                if (dialog != null && !dialog.isShowing()) {
+                    dialog = null;
+                }
             }
 
         } else if (!onLoader) {
