@@ -221,7 +221,8 @@ public class MaskDate {
                     }
                 } else if (start == 9) {
                     if (before != 1) {
-                        if (Character.getNumericValue(s.toString().charAt(7)) == 0) {
+                        if (Character.getNumericValue(s.toString().charAt(7)) == 0
+                                && Character.getNumericValue(s.toString().charAt(8)) == 2) {
                             if (Character.getNumericValue(s.toString().charAt(9)) > 0) {
                                 stringBuilder.setCharAt(9, '0');
                                 date_edit.setText(stringBuilder.toString());
