@@ -110,11 +110,11 @@ public class MaskPhone {
                         phone_number.setText(stringBuilder.toString());
                         phone_number.setSelection(start);
                     }
-                } else if (start == 8){
+                } else if (start == 7 || start == 8){
                     if (before == 1){
                         stringBuilder.setCharAt(6, '_');
                         phone_number.setText(stringBuilder.toString());
-                        phone_number.setSelection(start - 2);
+                        phone_number.setSelection(6);
                     }
                 } else if (start == 9) {
                     if (before != 1) {
