@@ -139,6 +139,7 @@ class AddressCreateEditFragment
                 textTitle.text = getString(R.string.address_edit_title)
 
                 viewModel.getAddressFromId(arguments?.getString("ru.sellezo.rublevsky.address.edit.id", "") ?: "").subscribe { address, _ ->
+                    if (address == null) return@subscribe
                     editTextAddress.setText(address.address)
                     editTextDescription.setText(address.comment)
 
