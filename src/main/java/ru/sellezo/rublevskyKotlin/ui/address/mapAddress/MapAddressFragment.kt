@@ -341,8 +341,8 @@ class MapAddressFragment : Hilt_MapAddressFragment<FragmentMapAddressesBinding>(
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == RESULT_LOCATION && permissions[0] == Manifest.permission.ACCESS_FINE_LOCATION &&
-            grantResults[0] == PackageManager.PERMISSION_GRANTED
+        if (requestCode == RESULT_LOCATION && permissions.firstOrNull() == Manifest.permission.ACCESS_FINE_LOCATION &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
         ) {
             // Retried after a grant; this time the permission check passes.
             getLocation()
