@@ -143,14 +143,14 @@ class MyAddressesFragment :
         // The edit button's visibility is only set when arguments exist. Otherwise the layout
         // value stays.
         if (arguments != null) {
-            if (isSelector) {
+            if (isSelector || arguments?.getBoolean("ru.sellezo.rublevsky.my.address.change", false) == true) {
                 binding.editBtn.visibility = View.VISIBLE
             } else {
                 binding.editBtn.visibility = View.GONE
             }
         }
 
-        getAddresses(false)
+        getAddresses(binding.radioButtonPickup.isChecked)
         if (isSelector) {
             // data may still hold the previous list here. The adapter is filled again when
             // getAddresses emits.
