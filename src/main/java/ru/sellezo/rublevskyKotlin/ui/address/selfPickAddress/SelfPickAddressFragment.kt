@@ -87,6 +87,7 @@ class SelfPickAddressFragment : Hilt_SelfPickAddressFragment<FragmentSelfPickupM
      */
     private val shopAdapter: ShopAdapter = ShopAdapter(0.0, 0.0, this)
     private var bottomShopsList: BottomShopListDialog? = null
+    private var pickupSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     override fun initBinding(
         inflater: LayoutInflater,
@@ -97,6 +98,7 @@ class SelfPickAddressFragment : Hilt_SelfPickAddressFragment<FragmentSelfPickupM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mapMarkers.clear()
         initBottomSheet()
         initMap()
         initBottomShopList()
@@ -277,12 +279,11 @@ class SelfPickAddressFragment : Hilt_SelfPickAddressFragment<FragmentSelfPickupM
     override fun shopChooseAdapter(shop: Shop?) {
         searchDialog?.dismiss()
         // Matches by reference, so shop must be the exact instance stored as a marker tag by
-        // addMarkersShops. If nothing matches, get() throws NoSuchElementException, and this
-        // happens outside the try below.
-        val marker: Marker = mapMarkers.stream()
-            .filter { x: Marker -> x.tag === shop }.findFirst().get()
+        // addMarkersShops. If nothing matches, the sheet opens without a marker.
+        val marker: Marker? = mapMarkers.stream()
+            .filter { x: Marker -> x.tag === shop }.findFirst().orElse(null)
         try {
-            marker.setIcon(
+            marker?.setIcon(
                 bitmapDescriptorFromVector(
                     R.drawable.ic_shop_choosen_icon,
                     requireContext()
@@ -408,9 +409,18 @@ class SelfPickAddressFragment : Hilt_SelfPickAddressFragment<FragmentSelfPickupM
 
     override fun addUserMarker(lat: Double, lon: Double) {
         // The stored position is used later for shop distances and by the my-location button.
+        val hadNoFix = viewModel.lat == 0.0 && viewModel.lon == 0.0
         viewModel.lat = lat
         viewModel.lon = lon
         shopAdapter.updateUserLocation(lat, lon)
+        if (hadNoFix) {
+            val shops = mapMarkers.mapNotNull { it.tag as? Shop }.toMutableList()
+            if (shops.isNotEmpty()) {
+                shops.forEach { it.distance = distance(lat, lon, it.lat.toDouble(), it.lon.toDouble()) }
+                shops.sortWith(SortDistance())
+                createShopsList(shops)
+            }
+        }
         // Only one user marker is kept; each location update replaces the previous one.
         markerUser?.remove()
         val markerOptions = MarkerOptions().position(LatLng(lat, lon)).icon(
@@ -431,6 +441,8 @@ class SelfPickAddressFragment : Hilt_SelfPickAddressFragment<FragmentSelfPickupM
     }
 
     fun addMarkersShops(shopList: List<Shop>) {
+        mapMarkers.forEach { it.remove() }
+        mapMarkers.clear()
         for (shop in shopList) {
             val markerLat: Double
             val markerLon: Double
@@ -495,7 +507,8 @@ class SelfPickAddressFragment : Hilt_SelfPickAddressFragment<FragmentSelfPickupM
             Log.e("Distance calculate error", error.toString())
         }
         binding.textWorkTime.text = shop.workTime
-        bottomSheetBehavior.addBottomSheetCallback(object :
+        pickupSheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
+        pickupSheetCallback = object :
             BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -509,7 +522,8 @@ class SelfPickAddressFragment : Hilt_SelfPickAddressFragment<FragmentSelfPickupM
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-        })
+        }
+        bottomSheetBehavior.addBottomSheetCallback(pickupSheetCallback!!)
         checkButton(shop)
     }
 
