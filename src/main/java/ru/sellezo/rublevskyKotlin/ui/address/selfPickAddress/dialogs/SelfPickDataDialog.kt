@@ -24,11 +24,11 @@ import ru.sellezo.rublevskyKotlin.ui.core.extensions.setSafeOnClickListener
 class SelfPickDataDialog
     : Hilt_SelfPickDataDialog<DialogShopSelfPickupDataBinding>() {
     private val viewModel: AddressViewModel by activityViewModels()
-    private val shop: Shop? = viewModel.getShop()
-    private val myLat: Double = viewModel.lat
-    private val myLon: Double = viewModel.lon
-    private val action: MapAction? = viewModel.getAction()
-    private val marker: Marker? = viewModel.getMarker()
+    private val shop: Shop? by lazy { viewModel.getShop() }
+    private val myLat: Double by lazy { viewModel.lat }
+    private val myLon: Double by lazy { viewModel.lon }
+    private val action: MapAction? by lazy { viewModel.getAction() }
+    private val marker: Marker? by lazy { viewModel.getMarker() }
     private lateinit var prefs: Prefs
 
     override fun initBinding(
