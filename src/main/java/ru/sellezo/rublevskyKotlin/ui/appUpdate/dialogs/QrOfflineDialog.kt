@@ -67,6 +67,7 @@ class QrOfflineDialog : BaseDialogFragment<DialogQrBinding>() {
 
     private fun playOpenSound() {
         val mp = MediaPlayer.create(requireContext(), R.raw.qr_open_sound)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
     }
 
