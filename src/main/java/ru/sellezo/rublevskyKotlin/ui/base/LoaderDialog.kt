@@ -112,6 +112,9 @@ class LoaderDialog(): DialogFragment() {
         scriptIntrinsicBlur.forEach(allocationOutput)
         allocationOutput.copyTo(outputBitmap)
         scriptIntrinsicBlur.destroy()
+        allocationInput.destroy()
+        allocationOutput.destroy()
+        rs.destroy()
         return outputBitmap
     }
 }
