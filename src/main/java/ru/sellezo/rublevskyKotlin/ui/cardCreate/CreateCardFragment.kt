@@ -233,6 +233,7 @@ class CreateCardFragment : Hilt_CreateCardFragment<FragmentCreateCartBinding>() 
 		parentFragmentManager.setFragmentResultListener("ru.sellezo.rublevsky.profile.user.new.phone.request.key", viewLifecycleOwner) { _: String?, bundle: Bundle ->
 			val result = bundle.getString("ru.sellezo.rublevsky.profile.user.new.phone")
 			binding.editTextPhone.setText(result)
+			checkRequiredFields(binding.switchPlasticCard.isChecked)
 			// The new phone is saved so that initData restores it if the view is recreated.
 			prefs.savePhoneNumber(result)
 		}
@@ -245,7 +246,7 @@ class CreateCardFragment : Hilt_CreateCardFragment<FragmentCreateCartBinding>() 
 		// missing argument shows LARGE_BONUS_COUNT and the card field.
 		if (arguments?.getString("ru.sellezo.rublevsky.cart.new.create") == "ru.sellezo.rublevsky.cart.create") {
 			binding.textBonusCount.text = getString(R.string.create_card_fragment_bonus_count, SMALL_BONUS_COUNT)
-			binding.buttonNext.text = getString(R.string.cart_add_button)
+			binding.buttonNext.text = getString(R.string.cart_create_button)
 			binding.inputLayoutCard.visibility = View.GONE
 			binding.topBar.setTitle(getString(R.string.new_cart_create_title))
 			binding.textDescription.text = getString(R.string.cart_create_desc)
