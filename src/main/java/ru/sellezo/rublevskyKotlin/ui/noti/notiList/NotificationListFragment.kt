@@ -26,6 +26,8 @@ class NotificationListFragment : Hilt_NotificationListFragment<FragmentNotiListB
 
     private lateinit var prefs: Prefs
 
+    private var swipeTouchHelper: ItemTouchHelper? = null
+
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNotiListBinding {
         return FragmentNotiListBinding.inflate(inflater)
     }
@@ -161,7 +163,9 @@ class NotificationListFragment : Hilt_NotificationListFragment<FragmentNotiListB
                 viewModel.deleteNotifications(item.id)
             }
         }
+        swipeTouchHelper?.attachToRecyclerView(null)
         val itemTouchhelper = ItemTouchHelper(swipeToDeleteCallback)
         itemTouchhelper.attachToRecyclerView(binding.notiRecycler)
+        swipeTouchHelper = itemTouchhelper
     }
 }
