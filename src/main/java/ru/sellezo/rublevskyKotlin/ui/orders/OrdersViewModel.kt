@@ -130,7 +130,9 @@ class OrdersViewModel @Inject constructor(private val ordersRepository: OrdersRe
         // nothing is added.
         liveDataOrder.value!!.getData()?.let { order ->
             if (!order.items.isNullOrEmpty()) {
-                for ((i, orderItem) in order.items.withIndex()) {
+                // Callbacks complete on the main thread; the event is posted once every item is done.
+                var itemsLeft = order.items.size
+                for (orderItem in order.items) {
                     val product = productRepository.productsMap[orderItem.goodsID]
                     // Weighted example: quantity 1.5, minQuantity 0.5, step 0.25 gives (1.0 /
                     // 0.25) + 1 = 5 steps. Counted goods are capped at stock, so stock 3 with
@@ -156,9 +158,9 @@ class OrdersViewModel @Inject constructor(private val ordersRepository: OrdersRe
                                     // The local entry starts at 1; it takes the count saved above.
                                     basketRepository.basketNew[product?.guid]?.basketCount = productCount
 
-                                    // Only the completion for the last item index posts the event,
-                                    // after its local basket update.
-                                    if (i == order.items.size - 1) {
+                                    // The last item to finish posts the event, after its local
+                                    // basket update.
+                                    if (--itemsLeft == 0) {
                                         eventRepeatOrder.postValue(Unit)
                                     }
                                 }
@@ -167,8 +169,13 @@ class OrdersViewModel @Inject constructor(private val ordersRepository: OrdersRe
 
                                 override fun onError(e: Throwable) {
                                     Log.d("ProductRepository", "Basket writeDB onError = ${e.message}")
+                                    if (--itemsLeft == 0) {
+                                        eventRepeatOrder.postValue(Unit)
+                                    }
                                 }
                             })
+                    } else if (--itemsLeft == 0) {
+                        eventRepeatOrder.postValue(Unit)
                     }
                 }
             }
