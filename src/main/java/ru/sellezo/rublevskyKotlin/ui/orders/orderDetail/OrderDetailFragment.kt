@@ -88,9 +88,13 @@ class OrderDetailFragment:
         viewModel.liveDataUpdateOrder.observe(viewLifecycleOwner) {
             showLoader(it is Result.Loading)
             when (it) {
-                is Result.Error -> Toast.makeText(
-                    requireContext(), getString(R.string.dialog_order_error_title), Toast.LENGTH_SHORT
-                ).show()
+                is Result.Error -> {
+                    binding.cancel.isClickable = true
+                    binding.orderBtn.isClickable = true
+                    Toast.makeText(
+                        requireContext(), getString(R.string.dialog_order_error_title), Toast.LENGTH_SHORT
+                    ).show()
+                }
                 Result.Loading -> {}
                 is Result.Success -> {
                     binding.cancel.isClickable = true
@@ -240,8 +244,8 @@ class OrderDetailFragment:
                     binding.orderBtn.text = getString(R.string.uprove)
                     binding.orderBtn.setSafeOnClickListener {
                         // Both buttons stop taking taps before the request, so a second tap cannot
-                        // send another update. They become clickable again only in the Success
-                        // branch of liveDataUpdateOrder.
+                        // send another update. They become clickable again in the Success and
+                        // Error branches of liveDataUpdateOrder.
                         binding.cancel.isClickable = false
                         binding.orderBtn.isClickable = false
                         // Confirming sends status "2", and cancelling below sends "0".
