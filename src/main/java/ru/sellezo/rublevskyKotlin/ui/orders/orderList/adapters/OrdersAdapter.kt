@@ -18,7 +18,7 @@ class OrdersAdapter(
 ) : BaseAdapter<OrderHistoryRes, ItemPurchaseStateBinding>() {
     /**
      * Must be assigned before the first row binds, or the lateinit access throws. Orders whose
-     * status key is missing here keep the status view's current text and tint.
+     * status key is missing here get an empty, untinted status view.
      */
     lateinit var ordersStatuses: Map<String, OrderStatusModel>
 
@@ -35,13 +35,12 @@ class OrdersAdapter(
     ) {
         holder.binding.apply {
             textClick.setSafeOnClickListener { onClick.invoke(order) }
-            // An id of "1024" shows as "№1024". A null id leaves the view's existing text
-            // untouched.
-            order.id?.let { id -> textNumber.text = String.format("№%s", id) }
+            // An id of "1024" shows as "№1024". A null id clears the view's text.
+            order.id?.let { id -> textNumber.text = String.format("№%s", id) } ?: run { textNumber.text = "" }
             order.deliveryAddress?.let { deliveryAddress ->
                 textAddress.text =
                     deliveryAddress
-            }
+            } ?: run { textAddress.text = "" }
             textSum.text = BasketRepository.formatMoney(order.orderPay) + " ₽"
             textState.text = root.context.getString(
                 if (order.isDelivery) R.string.delivery else R.string.fragment_make_order_pickup
@@ -57,6 +56,9 @@ class OrdersAdapter(
                 // Color.parseColor throws IllegalArgumentException if the status colour is not a
                 // parsable string such as "#FF5722".
                 textStatus.backgroundTintList = ColorStateList.valueOf(Color.parseColor(status.color))
+            } ?: run {
+                textStatus.text = ""
+                textStatus.backgroundTintList = null
             }
         }
     }
