@@ -185,7 +185,8 @@ class ProfileFragment: Hilt_ProfileFragment<FragmentProfileBinding>() {
         parentFragmentManager.setFragmentResultListener("ru.sellezo.rublevsky.res_sup_send", viewLifecycleOwner) { _, _ ->
             Handler().postDelayed({
                 Log.i("postDelayed", "postDelayed")
-                findNavController().navigate(R.id.supportSendDialog)
+                if (view != null)
+                    findNavController().navigate(R.id.supportSendDialog)
             }, 500)
         }
     }
