@@ -32,7 +32,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment<FragmentProfileEditBinding>
         // it.
         prefs = Prefs(requireContext())
         // Watchers are attached before the user loads, so setText in setupInitialData re-runs the
-        // button check for name, email and birthday.
+        // button check for name, email, phone and birthday.
         checkFields()
         checkButtonEnabled()
         initResultListener()
@@ -62,6 +62,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment<FragmentProfileEditBinding>
         }
 
         binding.buttonSave.setSafeOnClickListener{
+            if (!checkFieldsExtension()) return@setSafeOnClickListener
             viewModel.userUpdate(
                 name = binding.editTextName.text.toString(),
                 surname = binding.editTextSureName.text.toString(),
@@ -116,6 +117,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment<FragmentProfileEditBinding>
         binding.editTextName.addTextChangedListener(watcher)
         binding.editTextEmail.addTextChangedListener(watcher)
         binding.editTextBirthday.addTextChangedListener(watcher)
+        binding.editTextPhone.addTextChangedListener(watcher)
 
     }
 
