@@ -125,6 +125,7 @@ class QrDialog : Hilt_QrDialog() {
 
     private fun playOpenSound() {
         val player: MediaPlayer = MediaPlayer.create(requireContext(), R.raw.qr_open_sound)
+        player.setOnCompletionListener { it.release() }
         player.start()
     }
 
