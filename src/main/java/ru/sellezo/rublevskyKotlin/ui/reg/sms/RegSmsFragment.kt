@@ -38,6 +38,11 @@ class RegSmsFragment : Hilt_RegSmsFragment<FragmentRegSmsBinding>() {
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRegSmsBinding =
         FragmentRegSmsBinding.inflate(inflater)
 
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers are registered before sendCode so the first send result is delivered to them.
@@ -191,6 +196,7 @@ class RegSmsFragment : Hilt_RegSmsFragment<FragmentRegSmsBinding>() {
         binding.apply {
             textResend.text = getString(R.string.registration_sms_resend)
             textResend.setTextColor(requireContext().getColor(R.color.textGray))
+            textResend.setOnClickListener(null)
         }
         return timer.start()
     }
@@ -236,7 +242,7 @@ class RegSmsFragment : Hilt_RegSmsFragment<FragmentRegSmsBinding>() {
                     textResend.text = getString(R.string.registration_sms_resend)
                     textResend.setTextColor(requireContext().getColor(R.color.bgRed))
                     // The resend click listener is attached only here, so resending is not
-                    // possible until the first countdown has finished.
+                    // possible until each countdown has finished.
                     textResend.setOnClickListener {
                         viewModel.sendCode()
                     }
