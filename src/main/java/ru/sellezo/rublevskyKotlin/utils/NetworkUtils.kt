@@ -69,7 +69,8 @@ class NetworkUtils {
             // Gson leaves data null when the body has no "data".
             val data: ResponseData? = gson.fromJson(text, ServerResponse::class.java)?.data
             val json = JsonParser.parseString(text).asJsonObject
-            data?.message ?: (json.get("error") ?: json.get("message"))?.asString
+            data?.message ?: json.get("error")?.takeIf { it.isJsonPrimitive }?.asString
+                ?: json.get("message")?.takeIf { it.isJsonPrimitive }?.asString
         } catch (e: Exception) {
             null
         }
