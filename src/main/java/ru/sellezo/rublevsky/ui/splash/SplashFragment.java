@@ -138,7 +138,7 @@ public class SplashFragment extends Hilt_SplashFragment {
                     String error = e.getMessage();
                     // A message containing "403" logs the user out. Other errors are only logged,
                     // and the chain stops.
-                    if (error.contains("403")) {
+                    if (error != null && error.contains("403")) {
                         authRepository.getMainActivity().goToExitProfile();
                     }
                     Log.d("ProductCatalogFragment", "getCategories error - " + error);
@@ -160,7 +160,7 @@ public class SplashFragment extends Hilt_SplashFragment {
 
     public void getCategoriesError(Throwable throwable) {
         String error = throwable.getMessage();
-        if (error.contains("403")) {
+        if (error != null && error.contains("403")) {
             authRepository.getMainActivity().goToExitProfile();
         }
         Log.d("ProductCatalogFragment", "getCategories error - " + error);
@@ -203,7 +203,7 @@ public class SplashFragment extends Hilt_SplashFragment {
 
     public void getAllGoodsError(Throwable throwable) {
         String error = throwable.getMessage();
-        if (error.contains("403")) {
+        if (error != null && error.contains("403")) {
             authRepository.getMainActivity().goToExitProfile();
         }
         Log.d("MainFragment", "getAllGoods error - " + error);
@@ -226,8 +226,9 @@ public class SplashFragment extends Hilt_SplashFragment {
     // server).
     private boolean isReallyOnline() {
         Runtime runtime = Runtime.getRuntime();
+        Process ipProcess = null;
         try {
-            Process ipProcess = runtime.exec(AppConfig.PING_COMMAND);
+            ipProcess = runtime.exec(AppConfig.PING_COMMAND);
             // waitFor blocks the calling thread until ping exits. Only exit code 0, meaning a
             // reply arrived, counts as online.
             int     exitValue = ipProcess.waitFor();
@@ -236,6 +237,8 @@ public class SplashFragment extends Hilt_SplashFragment {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+        } finally {
+            if (ipProcess != null) ipProcess.destroy();
         }
         // Failing to start ping or being interrupted is reported as offline.
         return false;
