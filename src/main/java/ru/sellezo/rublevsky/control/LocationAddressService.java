@@ -49,8 +49,8 @@ public class LocationAddressService implements LocationListener {
 
     /**
      * Returns silently when fine location is not granted. Both providers use the same interval
-     * (ms) and minimum distance (m). Exceptions are only printed, for example when a provider is
-     * absent.
+     * (ms) and minimum distance (m). Exceptions are only printed; a missing GPS provider does not
+     * keep the network one from registering.
      */
     public void initLocation(Context ctx,
                                    LocationManager manager,
@@ -61,7 +61,8 @@ public class LocationAddressService implements LocationListener {
                 return;
             }
             // получаем данные от GPS-провайдера
-            manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, gpsInterval, gpsMinDistance, this);
+            try { manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, gpsInterval, gpsMinDistance, this); }
+            catch (Exception e) { e.printStackTrace(); }
             // получаем данные от сетевого провайдера
             manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, gpsInterval, gpsMinDistance, this);
 
