@@ -34,12 +34,16 @@ class LocationAddressServiceUtil(private val contract: LocationAddressServiceCon
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                locationManager.requestLocationUpdates(
-                    LocationManager.GPS_PROVIDER,
-                    minTime,
-                    minDistance,
-                    this
-                )
+                try {
+                    locationManager.requestLocationUpdates(
+                        LocationManager.GPS_PROVIDER,
+                        minTime,
+                        minDistance,
+                        this
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 // Same listener for both providers, so the faster provider supplies the first fix.
                 locationManager.requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER,
