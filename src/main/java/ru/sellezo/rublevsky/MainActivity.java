@@ -478,10 +478,9 @@ public class MainActivity extends Hilt_MainActivity {
                     authRepository.setUser(response);
                     if (response.getAddresses() != null)
                         for (Address address : response.getAddresses()) {
-                            // An address is chosen for orders when its id appears anywhere inside
-                            // the stored "UserAddress" string. This is a substring test, so if
-                            // several addresses match, the last one in the list wins.
-                            if (authRepository.getPrefs().getSp().getString("UserAddress", "").contains(address.getId()))
+                            // An address is chosen for orders when its id equals the stored
+                            // "UserAddress" id.
+                            if (authRepository.getPrefs().getSp().getString("UserAddress", "").equals(address.getId()))
                                 productRepository.setOrderAddress(address);
                         }
                     getFavorites();
@@ -818,7 +817,7 @@ public class MainActivity extends Hilt_MainActivity {
 
     private void sendBadRatingError(Throwable throwable) {
         Log.d("MainActivity", "sendBadRating error = \n" + throwable.getMessage());
-        if (throwable.getMessage().contains("403")) goToExitProfile();
+        if (throwable.getMessage() != null && throwable.getMessage().contains("403")) goToExitProfile();
         else
             Toast.makeText(this, getString(R.string.error_connect), Toast.LENGTH_SHORT).show();
         loader.onLoader(false);
@@ -852,7 +851,7 @@ public class MainActivity extends Hilt_MainActivity {
                     Log.d("NotiListFragment", "getNotifications error - " + error);
                     // A "403" in the error message ends the session. Other errors show a toast
                     // using the application context.
-                    if (error.contains("403")) {
+                    if (error != null && error.contains("403")) {
                         authRepository.getMainActivity().goToExitProfile();
                     } else {
                         Toast.makeText(App.getAppContext(), App.getAppContext().getString(R.string.error_connect),
