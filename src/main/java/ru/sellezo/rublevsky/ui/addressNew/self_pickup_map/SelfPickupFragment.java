@@ -101,6 +101,7 @@ public class SelfPickupFragment extends Hilt_SelfPickupFragment implements OnMap
      * reference to that tag.
      */
     private final ArrayList<Marker> mapMarkers = new ArrayList<>();
+    private BottomSheetBehavior.BottomSheetCallback pickupSheetCallback;
 
     BottomSheetBehavior bottomSheetBehavior;
     private BottomShopsList bottomShopsList;
@@ -296,6 +297,9 @@ public class SelfPickupFragment extends Hilt_SelfPickupFragment implements OnMap
     @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
         mMap = googleMap;
+        if (shops != null && mapMarkers.isEmpty()) {
+            addMarkersShops(shops);
+        }
 
         // Location is requested only once the map exists, because addUserMarker draws on mMap.
         getLocation();
@@ -531,7 +535,8 @@ public class SelfPickupFragment extends Hilt_SelfPickupFragment implements OnMap
 
         binding.textWorkTime.setText(shop.getWorkTime());
 
-        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        if (pickupSheetCallback != null) bottomSheetBehavior.removeBottomSheetCallback(pickupSheetCallback);
+        pickupSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 Log.d("MAP_SELECTED_SHOP_EVENT", "" + newState);
@@ -546,7 +551,8 @@ public class SelfPickupFragment extends Hilt_SelfPickupFragment implements OnMap
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
             }
-        });
+        };
+        bottomSheetBehavior.addBottomSheetCallback(pickupSheetCallback);
 
         checkButton(shop);
     }
@@ -580,7 +586,7 @@ public class SelfPickupFragment extends Hilt_SelfPickupFragment implements OnMap
         String error = throwable.getMessage();
         loader.onLoader(false);
         // A message containing "403" sends the user to the exit-profile flow.
-        if (error.contains("403")) {
+        if (error != null && error.contains("403")) {
             authRepository.getMainActivity().goToExitProfile();
         }
 
@@ -686,11 +692,11 @@ public class SelfPickupFragment extends Hilt_SelfPickupFragment implements OnMap
             searchDialog.dismiss();
 
         // Matches by reference, so the shop must be the same object that addMarkersShops tagged.
-        // Without a match get() throws NoSuchElementException.
-        Marker marker = mapMarkers.stream().filter(i -> i.getTag() == shop).findFirst().get();
+        // Without a match the card opens without a marker.
+        Marker marker = mapMarkers.stream().filter(i -> i != null && i.getTag() == shop).findFirst().orElse(null);
 
         try {
-            marker.setIcon(bitmapDescriptorFromVector(getActivity(), R.drawable.ic_shop_choosen_icon));
+            if (marker != null) marker.setIcon(bitmapDescriptorFromVector(getActivity(), R.drawable.ic_shop_choosen_icon));
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(shop.getLat()), Double.parseDouble(shop.getLon())), 15f));
         } catch (Exception e) {
             Log.e("CameraZoom", e.toString());
