@@ -172,6 +172,8 @@ public class BasketDeliveryDialog extends Hilt_BasketDeliveryDialog {
 
         // The discount row is hidden when the discount plus the applied bonus is below 1.
         if (!(shopingCartInfoRes.getDiscountAmount() + basketRepository.getBonusSet() < 1)) {
+            binding.basketBottomView.costDiscountTitle.setVisibility(View.VISIBLE);
+            binding.basketBottomView.costDiscount.setVisibility(View.VISIBLE);
             binding.basketBottomView.costDiscount.setText(getString(R.string.show_price, BasketRepository.formatMoney(shopingCartInfoRes.getDiscountAmount())));
         } else {
             binding.basketBottomView.costDiscountTitle.setVisibility(View.GONE);
