@@ -1,5 +1,6 @@
 package ru.sellezo.rublevsky.ui.support;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,12 +30,20 @@ public class SupportNewDialog extends BottomSheetDialogFragment {
             // permission is needed.
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + phone));
-            requireActivity().startActivity(intent);
+            try {
+                requireActivity().startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app on this device can handle the intent.
+            }
         });
         String telegramId = "examplesupport";
         binding.telegram.setOnClickListener(v -> {
             Intent telegramIntent = new Intent("android.intent.action.VIEW", Uri.parse("tg://resolve?domain=" + telegramId));
-            startActivity(telegramIntent);
+            try {
+                startActivity(telegramIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app on this device can handle the intent.
+            }
         });
         String numberPhoneWa = "+7-900-000-00-00";
         binding.whatsapp.setOnClickListener(v -> {
@@ -42,7 +51,11 @@ public class SupportNewDialog extends BottomSheetDialogFragment {
             String url = "https://api.whatsapp.com/send?phone=" + numberPhoneWa;
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException ignored) {
+                // No app on this device can handle the intent.
+            }
         });
         binding.close.setOnClickListener(v-> dismiss());
         return binding.getRoot();
