@@ -39,7 +39,7 @@ public class MainPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("GET_USER_CARD_ERROR", e.getMessage());
+                        Log.e("GET_USER_CARD_ERROR", String.valueOf(e.getMessage()));
                     }
                 });
     }
