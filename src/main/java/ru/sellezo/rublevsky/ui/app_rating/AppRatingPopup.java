@@ -27,6 +27,9 @@ public class AppRatingPopup extends BottomSheetDialogFragment {
         this.mainActivity = mainActivity;
     }
 
+    public AppRatingPopup() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,6 +59,10 @@ public class AppRatingPopup extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (mainActivity == null) {
+            dismiss();
+            return null;
+        }
         binding = BottomPopupAppRatingBinding.inflate(inflater, container, false);
         binding.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
