@@ -58,9 +58,17 @@ public class ShopChooseDialog extends BaseBottomSheetDialogFragment {
         this.userRepository = userRepository;
     }
 
+    public ShopChooseDialog() {
+        this(null, 0, 0, null, null, null);
+    }
+
     @SuppressLint("DefaultLocale")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (shop == null) {
+            dismiss();
+            return null;
+        }
         binding = DialogShopBinding.inflate(inflater, container, false);
         prefs = new Prefs(requireContext());
 
