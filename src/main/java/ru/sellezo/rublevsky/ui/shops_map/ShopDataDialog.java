@@ -60,9 +60,17 @@ public class ShopDataDialog extends BaseBottomSheetDialogFragment {
         this.action = action;
     }
 
+    public ShopDataDialog() {
+        this(null, 0, 0, null, null, null);
+    }
+
     @SuppressLint("DefaultLocale")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (shop == null) {
+            dismiss();
+            return null;
+        }
         binding = DialogShopDataBinding.inflate(inflater, container, false);
         prefs = new Prefs(requireContext());
 
