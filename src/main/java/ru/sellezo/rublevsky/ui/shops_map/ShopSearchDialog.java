@@ -40,9 +40,17 @@ public class ShopSearchDialog extends DialogFragment {
         this.action = action;
     }
 
+    public ShopSearchDialog() {
+        this(null, 0, 0, null);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (shops == null) {
+            dismiss();
+            return null;
+        }
         binding = DialogShopsSearchBinding.inflate(inflater, container, false);
 
         // The adapter is created only here, so updateMyLocation must not be called before the view
