@@ -52,9 +52,16 @@ public class EditAddressFragment extends BottomSheetDialogFragment implements Vi
         this.user = user;
     }
 
+    public EditAddressFragment() {
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
+        if (addressFragment == null && profileFragment == null) {
+            dismiss();
+            return null;
+        }
         binding = FragmentAddressEditBinding.inflate(inflater, container, false);
         // The title and button text follow the mode: a passed address means edit, null means
         // create.
