@@ -42,6 +42,9 @@ public class OrderDetailFragment extends BottomSheetDialogFragment {
         this.getOrder = getOrder;
     }
 
+    public OrderDetailFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,6 +53,10 @@ public class OrderDetailFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
+        if (getOrder == null) {
+            dismiss();
+            return null;
+        }
         binding = BottomPopupOrderHistoryBinding.inflate(inflater, container, false);
 
         binding.title
