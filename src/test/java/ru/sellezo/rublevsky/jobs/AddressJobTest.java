@@ -129,6 +129,8 @@ public class AddressJobTest {
         assertTrue(AppHarness.settle(() -> ProductJobTest.card(view(activity), "улица Арбат, 24") != null, 3000));
         ProductJobTest.card(view(activity), "улица Арбат, 24").findViewById(R.id.imageView2).performClick();
         assertEquals("Нельзя удалить выбранный адрес", ShadowToast.getTextOfLatestToast());
+        // The edit button stays, to go back to choosing.
+        assertEquals(View.VISIBLE, view(activity).findViewById(R.id.editBtn).getVisibility());
         assertEquals(2, addresses().size());
     }
 

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import ru.sellezo.rublevsky.App;
 import ru.sellezo.rublevsky.AppHarness;
@@ -130,6 +131,22 @@ public class CheckoutJobTest {
         assertEquals("0", orders.get(0).getAsJsonObject().get("order_status").getAsString());
         assertEquals("2", orders.get(1).getAsJsonObject().get("order_status").getAsString());
         assertTrue(App.getInstance().getDatabase().basketNewDao().getAll().blockingGet().isEmpty());
+    }
+
+    @Test
+    public void payBeforeTheCartReplyShowsAnErrorAndPayWorksAgain() {
+        pickupAt("1");
+        MainActivity a = signIn();
+        addOnMain(a, "Молоко 3,2%");
+        View basket = openBasket(a);
+        assertTrue(AppHarness.settle(() -> "89 ₽".equals(text(basket, R.id.costFinal)), 5000));
+        // As before the cart's reply arrives: no priced cart is held yet.
+        a.basketRepository.getShopingCartInfoResData().setValue(null);
+        basket.findViewById(R.id.pay).performClick();
+        assertTrue(AppHarness.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 3000));
+        assertEquals(R.id.basketFragment, AppHarness.destination(a));
+        assertTrue(basket.findViewById(R.id.pay).isClickable());
     }
 
     /** The page the payment screen's WebView shows. */

@@ -148,6 +148,10 @@ public class InboxJobTest {
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Карта оформлена", shadowOf(shown.get(0)).getContentTitle().toString());
+        // A data-only push (no notification part) is shown too, without a title.
+        Robolectric.buildService(NotiFirebaseMessagingService.class,
+                new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("id", push.get("id"))).create().startCommand(0, 3);
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
 
         // The tap starts the app again with the notification's intent: it lands in the inbox.
         Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();

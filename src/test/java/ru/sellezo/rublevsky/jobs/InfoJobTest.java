@@ -99,6 +99,10 @@ public class InfoJobTest {
         assertEquals("tg://resolve?domain=examplesupport", nextStarted(activity).getData().toString());
         sheet.findViewById(R.id.whatsapp).performClick();
         assertEquals("https://api.whatsapp.com/send?phone=+7-900-000-00-00", nextStarted(activity).getData().toString());
+        // On a phone without Telegram the tap does nothing, and the sheet stays.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        sheet.findViewById(R.id.telegram).performClick();
+        assertEquals(R.id.supportNewDialog, AppHarness.destination(activity));
         sheet.findViewById(R.id.close).performClick();
         assertTrue(AppHarness.waitFor(activity, R.id.profileFragment, 2000));
     }

@@ -100,6 +100,26 @@ public class OrdersJobTest {
         assertListsBothGoods(again);
     }
 
+    @Test
+    public void repeatSkipsAGoodSoldOutSinceAndStillOpensTheBasket() {
+        String phone = freshPhone();
+        String user = customerWithCard(phone);
+        JsonObject done = order(user, MILK, 1, CREAM, 1);
+        AppHarness.server().setOrderStatus(storeOrderId(done), 5);
+        // A later paid order takes shop 1's last 12 creams.
+        AppHarness.server().setOrderStatus(storeOrderId(order(user, CREAM, 12)), 2);
+        pickupAt("1");
+        MainActivity a = signIn(phone);
+
+        View detail = openOrder(a, done, "Выполнен");
+        detail.findViewById(R.id.orderBtn).performClick();
+        confirm();
+        assertTrue(AppHarness.waitFor(a, R.id.basketFragment, 5000));
+        View basket = screen(a);
+        assertTrue(AppHarness.settle(() -> "89 ₽".equals(text(basket, R.id.costFinal)), 5000));
+        assertEquals("1 шт", text(row(basket, "Молоко 3,2%"), R.id.count));
+    }
+
     /** Both goods of the order, and each sum beside its own label. */
     private static void assertListsBothGoods(View detail) {
         assertTrue(AppHarness.settle(() -> AppHarness.visibleTexts(detail).containsAll(List.of("Молоко 3,2%", "Сливки 20%")), 5000));

@@ -1,6 +1,8 @@
 package ru.sellezo.rublevsky.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -72,6 +74,11 @@ public class ProfileJobTest {
             View field = activity.findViewById(fields[i]);
             assertEquals(i + 1, ((ViewGroup) field.getParent()).indexOfChild(field));
         }
+        // With a required field empty, Save sends nothing.
+        name.setText("");
+        activity.findViewById(R.id.buttonSave).performClick();
+        assertFalse(AppHarness.settle(() -> activity.findViewById(R.id.layoutSuccess).isShown(), 1000));
+        assertEquals("Анна", SignInJobTest.profileOnServer("edit" + phone).get("firstname").getAsString());
         name.setText("Мария");
         activity.findViewById(R.id.editTextBirthday).performClick();
         assertTrue(AppHarness.waitFor(activity, R.id.datePickDialog, 10000));
@@ -99,6 +106,10 @@ public class ProfileJobTest {
                 .performClick();
         assertTrue(AppHarness.waitFor(activity, R.id.changeNumberFragment, 10000));
         ((EditText) activity.findViewById(R.id.editTextPhone)).setText(newPhone);
+        // Without the consent box ticked, Next sends no code.
+        activity.findViewById(R.id.buttonNext).performClick();
+        assertFalse(AppHarness.settle(() -> AppHarness.destination(activity) != R.id.changeNumberFragment, 1000));
+        assertNull(AppHarness.server().lastCode(newPhone));
         activity.findViewById(R.id.materialCheckBox).performClick();
         activity.findViewById(R.id.buttonNext).performClick();
         assertTrue(AppHarness.waitFor(activity, R.id.changeNumberCheckCodeFragment, 10000));

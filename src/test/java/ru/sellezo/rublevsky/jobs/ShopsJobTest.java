@@ -77,6 +77,10 @@ public class ShopsJobTest {
         assertTrue(AppHarness.waitFor(activity, R.id.shopsMapFragment, 5000));
         Fragment shops = AppHarness.current(activity);
         GoogleMap map = map(shops);
+        // An interrupted location request comes back with empty arrays: the denial toast shows.
+        shops.onRequestPermissionsResult(100, new String[0], new int[0]);
+        assertEquals("Вы запретили доступ к местоположению, разрешите доступ в настройках приложения!",
+                ShadowToast.getTextOfLatestToast());
         assertTrue(AppHarness.settle(() -> shopMarker(map, "2") != null, 5000));
         map.clickMarker(shopMarker(map, "2"));
         AppHarness.settle(() -> false, 300);
