@@ -46,7 +46,7 @@ import ru.sellezo.rublevsky.models.AddressItem;
 import ru.sellezo.rublevsky.util.AppConstants;
 import ru.sellezo.rublevskyKotlin.ui.address.AddressViewModel;
 
-/** Jobs 12 to 15: search, the map, the saved addresses and the address form. */
+/** Delivery addresses: search, the map, the saved addresses and the address form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest {
 

@@ -16,7 +16,7 @@ import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.Prefs;
 import ru.sellezo.rublevsky.util.AppConstants;
 
-/** Job 10: add goods to the basket and change their quantities from home cards, the product page and the catalogue. */
+/** Add goods to the basket and change their quantities from home cards, the product page and the catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketAddJobTest {
 

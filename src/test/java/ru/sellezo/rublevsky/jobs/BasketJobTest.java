@@ -35,7 +35,7 @@ import ru.sellezo.rublevsky.models.basket.BasketProduct;
 import ru.sellezo.rublevsky.util.AppConstants;
 
 /**
- * Job 1 of the basket: the basket's rows, their quantities, removing one, clearing all, and the
+ * The basket's rows, their quantities, removing one, clearing all, and the
  * totals the stand-in prices. The static helpers serve the checkout and order tests too.
  */
 @RunWith(RobolectricTestRunner.class)

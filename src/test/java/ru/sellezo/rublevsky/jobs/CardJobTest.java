@@ -30,7 +30,7 @@ import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.Prefs;
 import ru.sellezo.rublevsky.ui.create_new_card.success_created_card.SuccessCreatedCardBottomSheetDialog;
 
-/** Jobs 9 and 10: get a loyalty card (new or a plastic one), show its QR and bonus balance. */
+/** Get a loyalty card (new or a plastic one), show its QR and bonus balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobTest {
 

@@ -24,7 +24,7 @@ import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.ui.product_catalog.ProductCatalogFragment;
 import ru.sellezo.rublevsky.ui.product_catalog.SortProductFragment;
 
-/** Jobs 5, 6 (browse the catalogue by category, the category dialog) and 7 (sort the catalogue). */
+/** Browse the catalogue by category, the category dialog, and sort the catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueJobTest {
 

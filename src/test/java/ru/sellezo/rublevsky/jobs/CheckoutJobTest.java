@@ -39,7 +39,7 @@ import ru.sellezo.rublevsky.data.Prefs;
 import ru.sellezo.rublevsky.models.AddressItem;
 import ru.sellezo.rublevsky.util.AppConstants;
 
-/** Jobs 2, 3 and 4 of the basket: spend bonus points, choose a delivery slot, place the order and pay. */
+/** Checkout from the basket: spend bonus points, choose a delivery slot, place the order and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
 

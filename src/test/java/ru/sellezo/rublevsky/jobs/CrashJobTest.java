@@ -27,7 +27,7 @@ import ru.sellezo.rublevsky.ErrorActivity;
 import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
 
-/** Job 23: an uncaught crash opens the crash screen, whose button restarts the app. */
+/** An uncaught crash opens the crash screen, whose button restarts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashJobTest {
 

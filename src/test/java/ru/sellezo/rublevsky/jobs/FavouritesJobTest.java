@@ -29,7 +29,7 @@ import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.Prefs;
 import ru.sellezo.rublevsky.util.AppConstants;
 
-/** Job 12: pick the favourite goods and see them on home; job 17: the unread dot on home. */
+/** Pick the favourite goods and see them on home; the unread dot on home. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest {
 

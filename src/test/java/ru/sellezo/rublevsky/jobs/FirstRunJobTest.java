@@ -36,7 +36,7 @@ import ru.sellezo.rublevsky.models.shop.Shop;
 import ru.sellezo.rublevsky.util.AppConstants;
 
 /**
- * Jobs 10 and 11: the first add to the basket while the shop type is AUTO asks for delivery or
+ * The first add to the basket while the shop type is AUTO asks for delivery or
  * pickup; pickup chooses a shop on the map, delivery creates the first address through the search.
  * The static helpers here serve the other address and shop job tests too.
  */

@@ -28,8 +28,8 @@ import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
 
 /**
- * Jobs 1, 15, 16: the signed-in home screen (shop card, bonus block, active orders; StartJobTest
- * covers the guest's carousels), and job 2: the promo banners and the full banner view.
+ * The signed-in home screen (shop card, bonus block, active orders; StartJobTest
+ * covers the guest's carousels), and the promo banners and the full banner view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {

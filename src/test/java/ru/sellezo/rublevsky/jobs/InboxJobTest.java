@@ -39,7 +39,7 @@ import ru.sellezo.rublevsky.models.User;
 import ru.sellezo.rublevsky.notifications.NotiFirebaseMessagingService;
 import ru.sellezo.rublevsky.notifications.Token;
 
-/** Jobs 12 and 13: the notification inbox, and a push that opens it. */
+/** The notification inbox, and a push that opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxJobTest {
     private static final Random RANDOM = new Random();

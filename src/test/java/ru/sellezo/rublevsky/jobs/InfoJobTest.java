@@ -35,7 +35,7 @@ import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.Prefs;
 import ru.sellezo.rublevskyKotlin.ui.appUpdate.ActivityAppUpdate;
 
-/** Jobs 15-22: support links, legal texts and about pages, awards, rating, app update, launch video, bottom navigation. */
+/** Support links, legal texts and about pages, awards, rating, app update, launch video, bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoJobTest {
 

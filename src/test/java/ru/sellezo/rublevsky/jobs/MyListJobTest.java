@@ -23,7 +23,7 @@ import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.Prefs;
 import ru.sellezo.rublevsky.util.AppConstants;
 
-/** Job 11: "my list": add goods from cards and the product page, view, remove one, delete the checked. */
+/** "My list": add goods from cards and the product page, view, remove one, delete the checked. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListJobTest {
 

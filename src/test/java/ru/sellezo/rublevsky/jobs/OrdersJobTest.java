@@ -29,7 +29,7 @@ import ru.sellezo.rublevsky.AppHarness;
 import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
 
-/** Jobs 5 and 6 of the basket: the order history, and an order's detail with its actions. */
+/** The order history, and an order's detail with its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobTest {
     static final String CREAM = "a1b2c3d4-0000-4000-8000-000000000102";

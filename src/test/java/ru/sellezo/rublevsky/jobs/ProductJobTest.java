@@ -25,7 +25,7 @@ import ru.sellezo.rublevsky.AppHarness;
 import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
 
-/** Jobs 9, 9b and 13: a product's details with its similar goods, its photos full screen, its reviews. */
+/** A product's details with its similar goods, its photos full screen, its reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobTest {
 

@@ -28,7 +28,7 @@ import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.Prefs;
 
-/** Jobs 6, 7 and 8: view the profile and sign out, edit it, change the phone number by SMS code. */
+/** View the profile and sign out, edit it, change the phone number by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
 

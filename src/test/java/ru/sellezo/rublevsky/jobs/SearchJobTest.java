@@ -27,7 +27,7 @@ import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.models.SearchHistory;
 
-/** Job 8: search goods from the home screen, with the search history kept in Room. */
+/** Search goods from the home screen, with the search history kept in Room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a screen tall enough to show every result card at once
 public class SearchJobTest {

@@ -22,7 +22,7 @@ import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.Prefs;
 
-/** Job 14: the mailing and push subscriptions, and deleting the account. */
+/** The mailing and push subscriptions, and deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

@@ -37,7 +37,7 @@ import ru.sellezo.rublevsky.ui.shops_map.ShopDataDialog;
 import ru.sellezo.rublevsky.util.AppConstants;
 import ru.sellezo.rublevskyKotlin.ui.address.selfPickAddress.dialogs.SelfPickupSearchDialog;
 
-/** Jobs 16 and 17: a pickup shop from the list and its search; the shops tab with a shop's card. */
+/** A pickup shop from the list and its search; the shops tab with a shop's card. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopsJobTest {
 

@@ -36,7 +36,7 @@ import ru.sellezo.rublevsky.data.Prefs;
 import ru.sellezo.rublevsky.ui.popup.NotificationPopup;
 import ru.sellezo.rublevsky.util.AppConfig;
 
-/** Jobs 2, 3 and 5: the offline screen, sign-in by phone and SMS code, the notification prompt. */
+/** The offline screen, sign-in by phone and SMS code, the notification prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
     private static final Random RANDOM = new Random();

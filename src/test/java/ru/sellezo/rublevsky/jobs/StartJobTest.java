@@ -14,7 +14,7 @@ import ru.sellezo.rublevsky.AppHarness;
 import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
 
-/** Job 1: the app starts, loads the shop data from the server and shows the home screen. */
+/** The app starts, loads the shop data from the server and shows the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
