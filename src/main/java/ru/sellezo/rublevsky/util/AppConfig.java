@@ -41,15 +41,14 @@ public class AppConfig {
     public static String SBER_REDIRECT_ERROR = "";
 
     /**
-     * Each zone has a delivery fee and a matching FREE_DELIVERY_ threshold. Names ending in _СKAD
-     * contain a Cyrillic С, so typing them with a Latin C will not resolve.
+     * Each zone has a delivery fee and a matching FREE_DELIVERY_ threshold.
      */
     public static float DELIVERY_WITHIN_MKAD = 250f;
-    public static float DELIVERY_BEYOND_MKAD_WITHIN_СKAD = 350f;
-    public static float DELIVERY_BEYOND_СKAD = 500f;
+    public static float DELIVERY_BEYOND_MKAD_WITHIN_CKAD = 350f;
+    public static float DELIVERY_BEYOND_CKAD = 500f;
     public static float FREE_DELIVERY_WITHIN_MKAD = 2000f;
-    public static float FREE_DELIVERY_BEYOND_MKAD_WITHIN_СKAD = 4000f;
-    public static float FREE_DELIVERY_BEYOND_СKAD = 6000f;
+    public static float FREE_DELIVERY_BEYOND_MKAD_WITHIN_CKAD = 4000f;
+    public static float FREE_DELIVERY_BEYOND_CKAD = 6000f;
 
     public static int MAIN_SCREEN_PRODUCT_COUNT = 4;
 

@@ -31,7 +31,7 @@ public class ProductRulesTest {
         List<Product> goods = new ArrayList<>(List.of(cheese, bakedMilk, kefir, milk));
         goods.sort(new SortProductPriceLow());
         assertEquals(List.of(kefir, milk, bakedMilk, cheese), goods);
-        goods.sort(new SortProductPriceHeight());
+        goods.sort(new SortProductPriceHigh());
         assertEquals(List.of(cheese, bakedMilk, milk, kefir), goods);
         goods.sort(new SortProductNew()); // the newest, with the highest id, first
         assertEquals(List.of(kefir, cheese, bakedMilk, milk), goods);

@@ -206,20 +206,20 @@ public class BasketRepository {
     }
 
     /**
-     * Returns the largest count N with min + (N-1)*step <= qantity, matching getBasketKgCount.
+     * Returns the largest count N with min + (N-1)*step <= stock, matching getBasketKgCount.
      * E.g. min 0.5, step 0.25, stock 1.1: 0.5, 0.75 and 1.0 fit and 1.25 does not, so it returns
      * 3. It returns 0 when even the minimum exceeds the stock. Step must be positive whenever the
      * minimum fits, or the loop never ends.
      */
-    private int getNewBasketCount(BasketProduct b, float qantity) {
+    private int getNewBasketCount(BasketProduct b, float stock) {
 
-        int currentGramm=0;
+        int count=0;
 
-        while ((b.getMinQuantity() + currentGramm * b.getStepQuantity()) <= qantity) {
-            currentGramm++;
+        while ((b.getMinQuantity() + count * b.getStepQuantity()) <= stock) {
+            count++;
         }
 
-        return currentGramm;
+        return count;
     }
 
     /**

@@ -1,13 +1,13 @@
 package ru.sellezo.rublevsky.models.profile;
 
 /**
- * The title and navigateTo are fixed at construction. Only the isLust flag changes later, and it
+ * The title and navigateTo are fixed at construction. Only the isLast flag changes later, and it
  * starts as false.
  */
 public class ProfileItemUi {
     private final int navigateTo;
     private final String title;
-    private boolean isLust = false;
+    private boolean isLast = false;
 
     public ProfileItemUi(String title, int navigateTo) {
         this.navigateTo = navigateTo;
@@ -22,11 +22,11 @@ public class ProfileItemUi {
         return title;
     }
 
-    public boolean isLust() {
-        return isLust;
+    public boolean isLast() {
+        return isLast;
     }
 
-    public void setLust(boolean lust) {
-        isLust = lust;
+    public void setLast(boolean last) {
+        isLast = last;
     }
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.adapters.AwardsAdapter;
-import ru.sellezo.rublevsky.control.CrazyOMG;
+import ru.sellezo.rublevsky.control.AwardsData;
 import ru.sellezo.rublevsky.data.repository.AuthRepository;
 import ru.sellezo.rublevsky.databinding.FragmentAwardsBinding;
 import ru.sellezo.rublevsky.models.Reward;
@@ -63,7 +63,7 @@ public class AwardsFragment extends Hilt_AwardsFragment {
 
     private void initAwards(){
         // The reward list is parsed from the text returned by readJSONFromAsset.
-        String data = new CrazyOMG().readJSONFromAsset();
+        String data = new AwardsData().readJSONFromAsset();
         Gson gson = new Gson();
         // The TypeToken keeps the List<Reward> element type, which erasure would otherwise lose,
         // so Gson builds Reward objects.

@@ -110,11 +110,11 @@ public class BasketFragment extends Hilt_BasketFragment {
         String ruble1 = App.getAppContext().getString(R.string.ruble_cut);
 
         String freeDeliveryOutMkadTxt = App.getAppContext().getString(R.string.fragment_basket_delivery_free_beyond_mkad_within_ckad);
-        float freeDeliveryOutMkadVal = AppConfig.FREE_DELIVERY_BEYOND_MKAD_WITHIN_СKAD;
+        float freeDeliveryOutMkadVal = AppConfig.FREE_DELIVERY_BEYOND_MKAD_WITHIN_CKAD;
         String ruble2 = App.getAppContext().getString(R.string.ruble_cut);
 
         String freeDeliveryOutCkadTxt = App.getAppContext().getString(R.string.fragment_basket_delivery_free_beyond_ckad);
-        float freeDeliveryOutCkadVal = AppConfig.FREE_DELIVERY_BEYOND_СKAD;
+        float freeDeliveryOutCkadVal = AppConfig.FREE_DELIVERY_BEYOND_CKAD;
         String ruble3 = App.getAppContext().getString(R.string.ruble_cut);
 
         // Builds three lines of free-delivery thresholds, each as "text value ruble", ending in a

@@ -86,7 +86,7 @@ public class BasketPayFragment extends Hilt_BasketPayFragment {
         binding.paymentView.loadUrl(url);
 
         // Watches the payment page for a success or error redirect
-        class TestClient extends WebViewClient {
+        class PaymentPageClient extends WebViewClient {
             private boolean finished;
 
             @Override
@@ -104,7 +104,7 @@ public class BasketPayFragment extends Hilt_BasketPayFragment {
             }
         }
 
-        binding.paymentView.setWebViewClient(new TestClient());
+        binding.paymentView.setWebViewClient(new PaymentPageClient());
     }
 
     private void orderFinish(boolean orderFinish) {

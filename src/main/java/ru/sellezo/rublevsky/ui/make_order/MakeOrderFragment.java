@@ -102,8 +102,8 @@ public class MakeOrderFragment extends Hilt_MakeOrderFragment {
         authRepository.getMainActivity().initBottomCheck(2);
         loader = Loader.createInstance(getContext());
         binding.courierDesc.setText("+ " + AppConfig.DELIVERY_WITHIN_MKAD + " ₽");
-        binding.mkadDesc.setText("+ " + AppConfig.DELIVERY_BEYOND_MKAD_WITHIN_СKAD + " " + App.getAppContext().getString(R.string.fragment_make_order_beyond_mkad_desc));
-        binding.ckadDesc.setText("+ " + AppConfig.DELIVERY_BEYOND_СKAD + " " + App.getAppContext().getString(R.string.fragment_make_order_beyond_mkad_desc));
+        binding.mkadDesc.setText("+ " + AppConfig.DELIVERY_BEYOND_MKAD_WITHIN_CKAD + " " + App.getAppContext().getString(R.string.fragment_make_order_beyond_mkad_desc));
+        binding.ckadDesc.setText("+ " + AppConfig.DELIVERY_BEYOND_CKAD + " " + App.getAppContext().getString(R.string.fragment_make_order_beyond_mkad_desc));
         binding.courierCl.setOnClickListener(v -> {
             // Delivery type codes are 0 for courierCheck, 1 for mkadCheck and 2 for ckadCheck.
             // Each handler keeps exactly one box checked and recomputes the total, because the
@@ -298,7 +298,7 @@ public class MakeOrderFragment extends Hilt_MakeOrderFragment {
             binding.courierDesc.setVisibility(View.VISIBLE);
         }
 
-        if (productRepository.getTotalPrice() >= AppConfig.FREE_DELIVERY_BEYOND_MKAD_WITHIN_СKAD) {
+        if (productRepository.getTotalPrice() >= AppConfig.FREE_DELIVERY_BEYOND_MKAD_WITHIN_CKAD) {
             freeDeliveryBeyondMkadWithinCkad = true;
             binding.courierDesc.setVisibility(View.GONE);
             binding.mkadDesc.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class MakeOrderFragment extends Hilt_MakeOrderFragment {
             binding.mkadDesc.setVisibility(View.VISIBLE);
         }
 
-        if (productRepository.getTotalPrice() >= AppConfig.FREE_DELIVERY_BEYOND_СKAD) {
+        if (productRepository.getTotalPrice() >= AppConfig.FREE_DELIVERY_BEYOND_CKAD) {
             freeDeliveryBeyondCkad = true;
             binding.courierDesc.setVisibility(View.GONE);
             binding.mkadDesc.setVisibility(View.GONE);
@@ -331,16 +331,16 @@ public class MakeOrderFragment extends Hilt_MakeOrderFragment {
                 deliveryPrice = 0;
                 binding.delivery.setText("Бесплатно");
             } else {
-                deliveryPrice = AppConfig.DELIVERY_BEYOND_MKAD_WITHIN_СKAD;
-                binding.delivery.setText(AppConfig.DELIVERY_BEYOND_MKAD_WITHIN_СKAD + " ₽");
+                deliveryPrice = AppConfig.DELIVERY_BEYOND_MKAD_WITHIN_CKAD;
+                binding.delivery.setText(AppConfig.DELIVERY_BEYOND_MKAD_WITHIN_CKAD + " ₽");
             }
         } else if(binding.ckadCheck.isChecked()) {
             if (freeDeliveryBeyondCkad) {
                 deliveryPrice = 0;
                 binding.delivery.setText("Бесплатно");
             } else {
-                deliveryPrice = AppConfig.DELIVERY_BEYOND_СKAD;
-                binding.delivery.setText(AppConfig.DELIVERY_BEYOND_СKAD + " ₽");
+                deliveryPrice = AppConfig.DELIVERY_BEYOND_CKAD;
+                binding.delivery.setText(AppConfig.DELIVERY_BEYOND_CKAD + " ₽");
             }
         }
         // The shown total is basket plus delivery, so a basket of 1500 with a charge of 300 shows
@@ -378,13 +378,13 @@ public class MakeOrderFragment extends Hilt_MakeOrderFragment {
             if (freeDeliveryBeyondMkadWithinCkad) {
                 makeOrder.setShipping_cost(0);
             } else {
-                makeOrder.setShipping_cost(AppConfig.DELIVERY_BEYOND_MKAD_WITHIN_СKAD);
+                makeOrder.setShipping_cost(AppConfig.DELIVERY_BEYOND_MKAD_WITHIN_CKAD);
             }
         } else if(binding.ckadCheck.isChecked()) {
             if (freeDeliveryBeyondCkad) {
                 makeOrder.setShipping_cost(0);
             } else {
-                makeOrder.setShipping_cost(AppConfig.DELIVERY_BEYOND_СKAD);
+                makeOrder.setShipping_cost(AppConfig.DELIVERY_BEYOND_CKAD);
             }
         }
         // The address becomes "street house кв.flat", and trailing parts are dropped when null. A

@@ -174,15 +174,15 @@ public class OrderDetailNewFragment extends Hilt_OrderDetailNewFragment implemen
 
         // Each store item takes its unit and first image from the catalog product with the same
         // guid. If none matches, get() throws and the empty catch leaves that item unchanged.
-        for (OrderStoreGoodsModel soso : data.getItems()) {
+        for (OrderStoreGoodsModel storeItem : data.getItems()) {
             try {
                 final Product product = productRepository.getProductList().stream()
-                        .filter(s -> Objects.equals(s.getGuid(), soso.getGoodsID()))
+                        .filter(s -> Objects.equals(s.getGuid(), storeItem.getGoodsID()))
                         .findAny()
                         .get();
-                soso.setUnit(product.getUnit());
+                storeItem.setUnit(product.getUnit());
                 if (product.getImages() != null && product.getImages().size() > 0)
-                    soso.setImage(product.getImages().get(0));
+                    storeItem.setImage(product.getImages().get(0));
             } catch (Exception e) {
 
             }

@@ -48,7 +48,7 @@ import ru.sellezo.rublevsky.models.basket.BasketProduct;
 import ru.sellezo.rublevsky.util.AppConstants;
 import ru.sellezo.rublevsky.util.Loader;
 import ru.sellezo.rublevsky.util.SortProductNew;
-import ru.sellezo.rublevsky.util.SortProductPriceHeight;
+import ru.sellezo.rublevsky.util.SortProductPriceHigh;
 import ru.sellezo.rublevsky.util.SortProductPriceLow;
 
 import toothpick.Toothpick;
@@ -622,7 +622,7 @@ public class ProductCatalogFragment extends Hilt_ProductCatalogFragment implemen
         for (List<Product> productList : listProducts) {
             switch (typeSort) {
                 case 2:
-                    Collections.sort(productList, new SortProductPriceHeight());
+                    Collections.sort(productList, new SortProductPriceHigh());
                     break;
                 case 1:
                     Collections.sort(productList, new SortProductPriceLow());

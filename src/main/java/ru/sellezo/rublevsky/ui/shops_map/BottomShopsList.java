@@ -13,10 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public class BottomShopsList {
     private BottomSheetBehavior behavior;
 
-    public BottomShopsList(View view, int peehHeight) {
+    public BottomShopsList(View view, int peekHeight) {
         behavior = BottomSheetBehavior.from(view);
         behavior.setHideable(true);
-        behavior.setPeekHeight(peehHeight);
+        behavior.setPeekHeight(peekHeight);
         behavior.setState(BottomSheetBehavior.STATE_DRAGGING);
 
         behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {

@@ -44,7 +44,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
         // divider back when it is rebound.
         ProfileItemUi profileItem = profileItems.get(position);
         // The last item hides its divider
-        profileItem.setLust(position == profileItems.size() - 1);
+        profileItem.setLast(position == profileItems.size() - 1);
         holder.bind(profileItem);
     }
 
@@ -72,7 +72,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
             binding.layout.setOnClickListener(v -> mListener.onItemClick(item.getNavigateTo(), getAdapterPosition()));
             // GONE rather than INVISIBLE, so the last row reserves no space for the hidden
             // divider.
-            binding.frame.setVisibility(item.isLust() ? View.GONE : View.VISIBLE);
+            binding.frame.setVisibility(item.isLast() ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -8,9 +8,9 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import ru.sellezo.rublevsky.databinding.DialogMessageBinding
-import ru.sellezo.rublevskyKotlin.ui.base.BaseButtonSheetMessageDialogFragment
+import ru.sellezo.rublevskyKotlin.ui.base.BaseBottomSheetMessageDialogFragment
 
-class MessageDialog : BaseButtonSheetMessageDialogFragment<DialogMessageBinding>() {
+class MessageDialog : BaseBottomSheetMessageDialogFragment<DialogMessageBinding>() {
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogMessageBinding.inflate(inflater)
 
@@ -61,10 +61,10 @@ class MessageDialog : BaseButtonSheetMessageDialogFragment<DialogMessageBinding>
                 if (color > 0) btnPositive.background.setTint(ContextCompat.getColor(requireContext(), color))
             }
             arguments?.let {
-                val textButtonP = it.getString("BUNDLE_BUTTON_NEGATIVE_TEXT")
-                if (textButtonP != null) {
+                val textButtonN = it.getString("BUNDLE_BUTTON_NEGATIVE_TEXT")
+                if (textButtonN != null) {
                     btnNegative.visibility = View.VISIBLE
-                    btnNegative.text = textButtonP
+                    btnNegative.text = textButtonN
                 }
             }
             arguments?.let {

@@ -88,7 +88,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment<FragmentProfileEditBinding>
             }
         }
 
-        viewModel.liveDateUserUpdate.observe(viewLifecycleOwner) { result ->
+        viewModel.liveDataUserUpdate.observe(viewLifecycleOwner) { result ->
             showLoader(result is Result.Loading)
             when {
                 result is Result.Error -> showErrors(result.exception)

@@ -27,7 +27,7 @@ class ProfileEditViewModel @Inject constructor(
     val liveDataUser: LiveData<Result<User>> = _liveDataUser
 
     private val _liveDataUserUpdate = MutableLiveData<Result<UserUpdate?>>()
-    val liveDateUserUpdate: LiveData<Result<UserUpdate?>> = _liveDataUserUpdate
+    val liveDataUserUpdate: LiveData<Result<UserUpdate?>> = _liveDataUserUpdate
 
 
     fun getUser(prefs: Prefs): Job = viewModelScope.launch {

@@ -53,7 +53,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentNotiSettingsBinding>() {
             }
         }
 
-        viewModel.liveDateUserUpdate.observe(viewLifecycleOwner) { status ->
+        viewModel.liveDataUserUpdate.observe(viewLifecycleOwner) { status ->
             showLoader(status is Result.Loading)
             when (status) {
                 is Result.Error -> {

@@ -27,7 +27,7 @@ class SettingsViewModel @Inject constructor(
     val liveDataUser: LiveData<Result<User>> get() = _liveDataUser
 
     private val _liveDataUserUpdate = MutableLiveData<Result<UserUpdate>>()
-    val liveDateUserUpdate: LiveData<Result<UserUpdate>> get() = _liveDataUserUpdate
+    val liveDataUserUpdate: LiveData<Result<UserUpdate>> get() = _liveDataUserUpdate
 
     private val _liveDataUserDelete = MutableLiveData<Result<Any>>()
     val liveDataUserDelete: LiveData<Result<Any>> get() = _liveDataUserDelete

@@ -13,7 +13,7 @@ import ru.sellezo.rublevsky.models.Reward;
  * initAwards builds a fixed list of Reward objects in code. The two methods are independent, and
  * initAwards never reads the asset.
  */
-public class CrazyOMG {
+public class AwardsData {
 
     /**
      * Returns the whole asset as a UTF-8 string. It returns null if opening, reading or decoding

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.sellezo.rublevsky.R
 
-abstract class BaseButtonSheetMessageDialogFragment<B : ViewBinding> : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetMessageDialogFragment<B : ViewBinding> : BottomSheetDialogFragment() {
 
     private var _viewBinding: B? = null
     /**
