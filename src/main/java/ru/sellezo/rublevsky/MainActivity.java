@@ -996,6 +996,6 @@ public class MainActivity extends Hilt_MainActivity {
     public void getAllStoreGoods(String storeId) {
         // Goods for the store and the cart info are requested together.
         productRepository.getAllGoodsNew(null, storeId, addressRepository.getUserId());
-        basketRepository.getShopingCartInfoFronServer();
+        basketRepository.getShopingCartInfoFromServer();
     }
 }

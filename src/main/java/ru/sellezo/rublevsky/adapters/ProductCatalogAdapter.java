@@ -77,7 +77,7 @@ public class ProductCatalogAdapter extends RecyclerView.Adapter<ProductCatalogAd
     /**
      * Relies on Category.equals and returns -1 when the category is not in the list.
      */
-    public int getScrollToItemPostion (Category category){
+    public int getScrollToItemPosition (Category category){
         return items.indexOf(category);
     }
 

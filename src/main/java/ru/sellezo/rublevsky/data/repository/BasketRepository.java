@@ -52,7 +52,7 @@ import ru.sellezo.rublevsky.models.orders.OrderStoreReq;
 import ru.sellezo.rublevsky.models.orders.OrderStoreRes;
 import ru.sellezo.rublevsky.models.orders.OrderUpdateReq;
 import ru.sellezo.rublevsky.models.reg.CheckCodeRes;
-import ru.sellezo.rublevsky.ui.orders.OrdersLisneter;
+import ru.sellezo.rublevsky.ui.orders.OrdersListener;
 import ru.sellezo.rublevsky.util.AnalyticsUtil;
 
 /**
@@ -135,7 +135,7 @@ public class BasketRepository {
      * Syncs the basket with the server, but only when at least one good has a positive count. An
      * empty basket sends no request and posts nothing.
      */
-    public void getShopingCartInfoFronServer() {
+    public void getShopingCartInfoFromServer() {
 
         ShopingCartInfoReq shopingCartInfoReq = getShopingCartInfoReq();
         if (shopingCartInfoReq.getGoods() != null && shopingCartInfoReq.getGoods().size() > 0) {
@@ -243,7 +243,7 @@ public class BasketRepository {
                         if (BasketProductList != null && BasketProductList.size() > 0)
                             for (BasketProduct b : BasketProductList)
                                 basketNew.put(b.getGuid(), b);
-                        getShopingCartInfoFronServer();
+                        getShopingCartInfoFromServer();
                         // With an empty basket the saved price is reset so the state posted below
                         // shows 0. Otherwise the last locally saved price is shown until the
                         // server answers.
@@ -456,7 +456,7 @@ public class BasketRepository {
     }
 
 
-    public void updateStoreOrder(OrdersLisneter listner, OrderUpdateReq orderUpdateReq) {
+    public void updateStoreOrder(OrdersListener listener, OrderUpdateReq orderUpdateReq) {
         restService.updateStoreOrder(orderUpdateReq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -469,12 +469,12 @@ public class BasketRepository {
                         Log.e("updateStoreOrder", "q");
                         // The listener receives the server's result together with the status that
                         // was requested, not one read back from the server.
-                        listner.updateOrder(orderStatus.isResult(), orderUpdateReq.getOrderStatus());
+                        listener.updateOrder(orderStatus.isResult(), orderUpdateReq.getOrderStatus());
                     }
 
                     @Override public void onError(Throwable e) {
                         Log.e("updateStoreOrder", e.toString());
-                        listner.updateOrder(false, orderUpdateReq.getOrderStatus());
+                        listener.updateOrder(false, orderUpdateReq.getOrderStatus());
                     }
                 });
     }

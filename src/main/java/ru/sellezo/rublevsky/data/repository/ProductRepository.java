@@ -867,7 +867,7 @@ public class ProductRepository {
     /**
      * Unknown ids are logged and skipped. The result keeps the order of the input array.
      */
-    public List<Product> getFiltredProductList(String[] stringArrayNP) {
+    public List<Product> getFilteredProductList(String[] stringArrayNP) {
         List<Product> np_list = new ArrayList<>();
         for (String np : stringArrayNP) {
             try {

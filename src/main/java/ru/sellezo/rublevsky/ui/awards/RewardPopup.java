@@ -60,8 +60,8 @@ public class RewardPopup extends Dialog {
             // the error is only logged below.
             int resId = App.getAppContext().getResources()
                       .getIdentifier(logoRegionName, regionFullPath, App.getAppContext().getPackageName());
-            Drawable resDrawble = App.getAppContext().getResources().getDrawable(resId);
-            binding.rewardImg.setImageDrawable(resDrawble);
+            Drawable resDrawable = App.getAppContext().getResources().getDrawable(resId);
+            binding.rewardImg.setImageDrawable(resDrawable);
         }catch (Exception ex){
             Log.d("RewardFragment", "Init reward img Exception - "+ex.toString());
         }

@@ -164,7 +164,7 @@ public class BasketNewFragment extends Hilt_BasketNewFragment implements BasketL
 
         // The response is delivered to updateBasketView through the observer registered in
         // initView.
-        basketRepository.getShopingCartInfoFronServer();
+        basketRepository.getShopingCartInfoFromServer();
 
         return binding.getRoot();
     }
@@ -590,7 +590,7 @@ public class BasketNewFragment extends Hilt_BasketNewFragment implements BasketL
         else{
             basketAdapter.remove(position);
             loader.onLoader(false);
-            basketRepository.getShopingCartInfoFronServer();
+            basketRepository.getShopingCartInfoFromServer();
             showSkeleton(true);
         }
 
@@ -607,7 +607,7 @@ public class BasketNewFragment extends Hilt_BasketNewFragment implements BasketL
         mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(() -> {
             Log.i("postDelayed", "postDelayed");
-            basketRepository.getShopingCartInfoFronServer();
+            basketRepository.getShopingCartInfoFromServer();
         }, 1000L);
     }
 

@@ -137,11 +137,11 @@ public class FavorFragment extends Hilt_FavorFragment
         if (favoriteAdapter == null) {
             this.favoriteParam = response;
             goodsCount = response.getGoodsCount();
-            List<Product> filtredList = productRepository.getFiltredProductList(response.getProducts());
-            // A separate copy: changes an adapter makes to filtredList do not move the indices
+            List<Product> filteredList = productRepository.getFilteredProductList(response.getProducts());
+            // A separate copy: changes an adapter makes to filteredList do not move the indices
             // getProductPosition finds.
-            this.products = new ArrayList<>(filtredList);
-            favoriteAdapter = new FavorAdapter(filtredList, this, this);
+            this.products = new ArrayList<>(filteredList);
+            favoriteAdapter = new FavorAdapter(filteredList, this, this);
         }
 
         binding.recyclerCatalog.setAdapter(favoriteAdapter);
@@ -237,7 +237,7 @@ public class FavorFragment extends Hilt_FavorFragment
             // Built once; myGoodsCount takes the saved size only on this first build. Later
             // reloads keep the existing adapter and count.
             if (myFavoriteAdapter == null) {
-                products = productRepository.getFiltredProductList(response.getProducts());
+                products = productRepository.getFilteredProductList(response.getProducts());
                 myFavoriteAdapter = new MyFavorAdapter(products, this, true);
                 myGoodsCount = products.size();
             }

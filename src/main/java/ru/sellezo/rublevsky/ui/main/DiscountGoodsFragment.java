@@ -95,8 +95,8 @@ public class DiscountGoodsFragment extends Hilt_DiscountGoodsFragment implements
      * productAdapter stays null until the first emission. The list and basket callbacks call
      * notifyItemChanged on it, so they depend on a list having arrived.
      */
-    private void initDiscountRecycler(List<Product> dicountProducts) {
-        productAdapter = new ProductResizeAdapter(this, dicountProducts,
+    private void initDiscountRecycler(List<Product> discountProducts) {
+        productAdapter = new ProductResizeAdapter(this, discountProducts,
                 productRepository.getCategoryList(), basketRepository, this);
         binding.topGoodsRecycler.setAdapter(productAdapter);
     }

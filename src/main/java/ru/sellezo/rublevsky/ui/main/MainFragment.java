@@ -514,7 +514,7 @@ public class MainFragment extends Hilt_MainFragment implements MainContract, Bas
                 binding.favorPopup.getRoot().setVisibility(View.VISIBLE);
             }
             List<Product> favorites = productRepository
-                    .getFiltredProductList(favorRepository.getMyFavorites().getProducts());
+                    .getFilteredProductList(favorRepository.getMyFavorites().getProducts());
             if (!favorites.isEmpty()) {
                 MainFavoriteAdapter adapter = new MainFavoriteAdapter(this, favorites);
                 binding.favoriteRecycler.setAdapter(adapter);

@@ -135,7 +135,7 @@ public class MyAddressesFragment extends Hilt_MyAddressesFragment {
               productRepository.getAllGoodsNew(
                   fragment, addressItem.getShopId(), addressRepository.getUserId());
 
-              basketRepository.getShopingCartInfoFronServer();
+              basketRepository.getShopingCartInfoFromServer();
             }
           });
       binding.recyclerAddress.setAdapter(selectorAdapter);

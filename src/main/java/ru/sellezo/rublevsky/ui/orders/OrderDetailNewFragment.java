@@ -47,7 +47,7 @@ import toothpick.Toothpick;
 /**
  * Покупки
  */
-public class OrderDetailNewFragment extends Hilt_OrderDetailNewFragment implements OrdersLisneter {
+public class OrderDetailNewFragment extends Hilt_OrderDetailNewFragment implements OrdersListener {
     /**
      * UI элементы
      */

@@ -29,9 +29,9 @@ public class OrdersNewAdapter extends RecyclerView.Adapter<OrdersNewAdapter.Orde
 
     private List<OrderHistoryRes> items;
 
-    private OrdersLisneter listener;
+    private OrdersListener listener;
 
-    public OrdersNewAdapter(List<OrderHistoryRes> items, BasketRepository basketRepository, OrdersLisneter listener) {
+    public OrdersNewAdapter(List<OrderHistoryRes> items, BasketRepository basketRepository, OrdersListener listener) {
         this.items = items;
         this.basketRepository = basketRepository;
         this.listener = listener;

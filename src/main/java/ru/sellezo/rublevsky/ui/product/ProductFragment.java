@@ -357,8 +357,8 @@ public class ProductFragment extends Hilt_ProductFragment implements BasketListe
             productAdapter.updateAll(products);
             semiAdapter = new ProductResizeAdapter(this, products, productRepository.getCategoryList(), basketRepository, this);
 
-            LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-            binding.recyclerOther.setLayoutManager(horizontalLayoutManagaer);
+            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+            binding.recyclerOther.setLayoutManager(horizontalLayoutManager);
             binding.recyclerOther.setAdapter(semiAdapter);
         }, e -> {
             Log.e("TAG", "getSimilarProducts error" + e.getMessage());

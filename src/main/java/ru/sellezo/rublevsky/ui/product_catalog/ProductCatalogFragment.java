@@ -695,7 +695,7 @@ public class ProductCatalogFragment extends Hilt_ProductCatalogFragment implemen
             binding.tabText.setText(current.getName());
             layoutManager.scrollToPositionWithOffset(
                     ((ProductCatalogAdapter)
-                            binding.recyclerProduct.getAdapter()).getScrollToItemPostion(current), 0);
+                            binding.recyclerProduct.getAdapter()).getScrollToItemPosition(current), 0);
         }
     }
 }

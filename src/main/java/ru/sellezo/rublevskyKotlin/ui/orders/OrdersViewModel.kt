@@ -49,7 +49,7 @@ class OrdersViewModel @Inject constructor(private val ordersRepository: OrdersRe
     val eventRepeatOrder = EventLiveData<Unit>()
 
     /**
-     * Statuses are requested at creation so that checkDataGetering can see them.
+     * Statuses are requested at creation so that checkDataGathering can see them.
      */
     init {
         getStatus()
@@ -67,13 +67,13 @@ class OrdersViewModel @Inject constructor(private val ordersRepository: OrdersRe
     }
 
     fun getOrder(orderId: String) = viewModelScope.launch {
-        // Set at once, so that checkDataGetering waits for this order, not one held from before.
+        // Set at once, so that checkDataGathering waits for this order, not one held from before.
         _liveDataOrder.value = Result.Loading
         _liveDataOrder.postValue(ordersRepository.getOrder(orderId))
     }
 
     // Polls until both statuses and the order are loaded, then signals to draw
-    fun checkDataGetering() = viewModelScope.launch {
+    fun checkDataGathering() = viewModelScope.launch {
         // Checks every 300 ms until both values hold data. The loop ends only then or when
         // viewModelScope is cancelled.
         while (true) {

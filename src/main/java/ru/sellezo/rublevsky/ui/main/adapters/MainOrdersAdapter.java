@@ -15,7 +15,7 @@ import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.repository.BasketRepository;
 import ru.sellezo.rublevsky.models.orders.OrderHistoryRes;
 import ru.sellezo.rublevsky.models.orders.OrderStatusModel;
-import ru.sellezo.rublevsky.ui.orders.OrdersLisneter;
+import ru.sellezo.rublevsky.ui.orders.OrdersListener;
 
 /**
  * Order status cards. The status icon and text come from the repository's status map.
@@ -23,9 +23,9 @@ import ru.sellezo.rublevsky.ui.orders.OrdersLisneter;
 public class MainOrdersAdapter extends RecyclerView.Adapter<MainOrdersAdapter.OrderHolder> {
     private List<OrderHistoryRes> items;
     private BasketRepository basketRepository;
-    private OrdersLisneter listener;
+    private OrdersListener listener;
 
-    public MainOrdersAdapter(List<OrderHistoryRes> items, BasketRepository basketRepository, OrdersLisneter listener) {
+    public MainOrdersAdapter(List<OrderHistoryRes> items, BasketRepository basketRepository, OrdersListener listener) {
         this.items = items;
         this.basketRepository = basketRepository;
         this.listener = listener;

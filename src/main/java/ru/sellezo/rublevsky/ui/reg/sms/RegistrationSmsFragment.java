@@ -38,7 +38,7 @@ public class RegistrationSmsFragment extends BaseFragment implements Registratio
     private FragmentRegSmsBinding binding;
     private CountDownTimer timer;
     private Prefs prefs;
-    private String registeCode;
+    private String registerCode;
 
     @Nullable
     @Override
@@ -92,7 +92,7 @@ public class RegistrationSmsFragment extends BaseFragment implements Registratio
                 String sms = s.toString();
                 if (sms.length() == 6) {
                     presenter.checkCode(phoneNumber, sms);
-                    registeCode = sms;
+                    registerCode = sms;
                 }
             }
 
@@ -199,7 +199,7 @@ public class RegistrationSmsFragment extends BaseFragment implements Registratio
     @Override
     public void errorCheckCode(Throwable throwable) {
         if (throwable.getMessage() != null && throwable.getMessage().contains("404")) {
-            presenter.registerUser(phoneNumber, registeCode);
+            presenter.registerUser(phoneNumber, registerCode);
         } else {
             binding.cardError.setVisibility(View.VISIBLE);
             AnalyticsUtil.authSmsError(throwable.getMessage());

@@ -106,8 +106,8 @@ class MessageDialog : BaseBottomSheetMessageDialogFragment<DialogMessageBinding>
          */
         fun createMessageDialog(
             @DrawableRes img: Int? = null,
-            tittle: String,
-            tittleColor: Int? = null,
+            title: String,
+            titleColor: Int? = null,
             msg: String,
             buttonPositiveText: String? = null,
             buttonPositiveTextColor: Int? = null,
@@ -119,8 +119,8 @@ class MessageDialog : BaseBottomSheetMessageDialogFragment<DialogMessageBinding>
             isCancelable: Boolean = true,
         ) = Bundle().apply {
             if (img != null) putInt("BUNDLE_DIALOG_IMAGE", img)
-            putString("BUNDLE_DIALOG_TITLE", tittle)
-            if (tittleColor != null) putInt("BUNDLE_DIALOG_TITLE_COLOR", tittleColor)
+            putString("BUNDLE_DIALOG_TITLE", title)
+            if (titleColor != null) putInt("BUNDLE_DIALOG_TITLE_COLOR", titleColor)
             putString("BUNDLE_DIALOG_MSG", msg)
             if (buttonPositiveText != null) putString("BUNDLE_BUTTON_POSITIVE_TEXT", buttonPositiveText)
             if (buttonPositiveTextColor != null) putInt("BUNDLE_BUTTON_POSITIVE_TEXT_COLOR", buttonPositiveTextColor)

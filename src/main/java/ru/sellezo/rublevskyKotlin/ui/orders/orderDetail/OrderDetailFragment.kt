@@ -61,7 +61,7 @@ class OrderDetailFragment:
             requireContext(), getString(R.string.dialog_order_error_title), Toast.LENGTH_SHORT
         ).show().also { findNavController().popBackStack() }
 
-        viewModel.checkDataGetering()
+        viewModel.checkDataGathering()
         initSkeletons()
         setupListeners()
         setupObservers()
@@ -121,7 +121,7 @@ class OrderDetailFragment:
             }
         }
 
-        // checkDataGetering fires this only once liveDataOrder and liveDataStatus both hold data.
+        // checkDataGathering fires this only once liveDataOrder and liveDataStatus both hold data.
         viewModel.eventStartDraw.observe(viewLifecycleOwner) {
             setupViews(
                 viewModel.liveDataOrder.value!!.data!! as OrderStoreRes,

@@ -5,7 +5,7 @@ import ru.sellezo.rublevsky.models.orders.OrderHistoryRes;
 /**
  * Callback for the order-history list.
  */
-public interface OrdersLisneter {
+public interface OrdersListener {
 
     void selectedOrder(OrderHistoryRes order);
     /**
