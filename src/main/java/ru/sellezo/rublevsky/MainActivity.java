@@ -155,7 +155,7 @@ public class MainActivity extends Hilt_MainActivity {
         // The system font-size setting is overridden with a scale of 1.0, so sp text is sized like
         // dp. For example, with density 2.75 and a user font scale of 1.3, scaledDensity is still
         // 2.75 rather than 3.575.
-        configuration.fontScale = (float) 1.0;
+        configuration.fontScale = 1.0f;
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         metrics.scaledDensity = configuration.fontScale * metrics.density;

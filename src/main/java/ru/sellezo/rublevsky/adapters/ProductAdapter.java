@@ -110,7 +110,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
 
         // A basket count above zero shows the +/- counter (the increment limited by stock),
         // otherwise the add button, which an empty stock disables.
-        BasketProduct basketProduct = (BasketProduct) basketRepository.getBasketNew().get(product.getGuid());
+        BasketProduct basketProduct = basketRepository.getBasketNew().get(product.getGuid());
         if (basketProduct != null && basketProduct.getBasketCount() > 0) {
             b.addToBasket.initBasketCounter(BasketRepository.getFormatBasketCount(basketProduct), v -> {
                 if (BasketRepository.checkStockAdd(basketProduct.getBasketCount(), product)) {

@@ -176,7 +176,7 @@ public class ProductResizeAdapter extends RecyclerView.Adapter<ProductResizeAdap
 
             // The basket entry is looked up by product GUID. A count above zero shows the +/-
             // counter; otherwise an add button is shown, limited by the stock count.
-            BasketProduct basketProduct = (BasketProduct) basketRepository.getBasketNew().get(product.getGuid());
+            BasketProduct basketProduct = basketRepository.getBasketNew().get(product.getGuid());
 
             if (basketProduct != null && basketProduct.getBasketCount() > 0) {
 

@@ -153,7 +153,7 @@ public class ProductFragment extends Hilt_ProductFragment implements BasketListe
             if (product.getDiscountPrice() < product.getPrice() * 0.85) {
                 newPrice = product.getDiscountPrice();
             } else {
-                newPrice = (float)(product.getPrice() * 0.85f);
+                newPrice = product.getPrice() * 0.85f;
             }
             binding.price.setText(String.format("%d",(int)newPrice) + " \u20BD");
             binding.price.setTextColor(requireContext().getColor(R.color.colorWhite));
@@ -249,16 +249,16 @@ public class ProductFragment extends Hilt_ProductFragment implements BasketListe
         BasketProduct basketProduct = basketRepository.getBasketNew().get(product.getGuid());
         if (basketProduct != null && basketProduct.getBasketCount() > 0) {
             binding.addToBasket.initBasketCounter(BasketRepository.getFormatBasketCount(basketProduct),
-                    (View.OnClickListener) view -> {
+                    view -> {
                         // Increments only when checkStockAdd allows another unit.
                         if (BasketRepository.checkStockAdd(basketProduct.getBasketCount(), product))
                             updateBasketCount(product, true, -1);
                     },
-                    (View.OnClickListener) view -> updateBasketCount(product, false, -1)
+                    view -> updateBasketCount(product, false, -1)
             );
         } else {
             binding.addToBasket.initBasketAdd(product.getStockCount(),
-                    (View.OnClickListener) view -> addToBasket(product, -1));
+                    view -> addToBasket(product, -1));
         }
     }
 

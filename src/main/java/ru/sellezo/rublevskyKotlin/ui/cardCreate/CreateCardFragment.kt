@@ -19,7 +19,6 @@ import ru.sellezo.rublevsky.data.Prefs
 import ru.sellezo.rublevsky.databinding.FragmentCreateCartBinding
 import ru.sellezo.rublevsky.models.User
 import ru.sellezo.rublevsky.models.createCard.CreateCardReq
-import ru.sellezo.rublevsky.models.createCard.CreateCardRes
 import ru.sellezo.rublevsky.util.AnalyticsUtil
 import ru.sellezo.rublevskyKotlin.ui.core.extensions.setSafeOnClickListener
 import ru.sellezo.rublevskyKotlin.utils.Result
@@ -54,22 +53,22 @@ class CreateCardFragment : Hilt_CreateCardFragment<FragmentCreateCartBinding>() 
 			showLoader(it is Result.Loading)
 			when (it) {
 				is Result.Error -> {
-					showErrors(it.exception as Exception)
+					showErrors(it.exception)
 					// If the user cannot be loaded, the screen closes after showing the error.
 					findNavController().popBackStack()
 				}
 				is Result.Loading -> {}
-				is Result.Success -> setupInitialData(it.data as User)
+				is Result.Success -> setupInitialData(it.data)
 			}
 		}
 		
 		viewModel.liveDataRegCart.observe(viewLifecycleOwner) {
 			showLoader(it is Result.Loading)
 			when (it) {
-				is Result.Error -> showErrors(it.exception as Exception)
+				is Result.Error -> showErrors(it.exception)
 				is Result.Loading -> {}
 				is Result.Success -> {
-					val data = it.data as CreateCardRes
+					val data = it.data
 					// The card id is saved before navigating. The bundle key tells mainFragment to
 					// open the card dialog.
 					prefs.saveUserCard(data.cardID)

@@ -170,7 +170,7 @@ public class SelfPickupFragment extends Hilt_SelfPickupFragment implements OnMap
 
 
         // BottomSheet
-        bottomShopsList = new BottomShopsList(binding.bottomSheet.getRoot(), (int) getResources().getDimensionPixelSize(R.dimen.margin_shop_info));
+        bottomShopsList = new BottomShopsList(binding.bottomSheet.getRoot(), getResources().getDimensionPixelSize(R.dimen.margin_shop_info));
         bottomShopsList.show();
 
         // Search dialog

@@ -81,7 +81,7 @@ public class BasketDeliveryAdapter extends RecyclerView.Adapter<BasketDeliveryAd
             float percent = sum * 0.5f;
             if (percent >= 300) {
                 holder.binding.textPercent.setVisibility(View.GONE);
-                holder.binding.textBonusCount.setText(String.valueOf((int) 300.0f));
+                holder.binding.textBonusCount.setText(String.valueOf(300));
             } else {
                 holder.binding.textPercent.setVisibility(View.VISIBLE);
                 holder.binding.textBonusCount.setText(String.valueOf((int) percent));

@@ -53,7 +53,7 @@ public class DatePickDialog extends BottomSheetDialogFragment {
         // once already passes the check above.
         Calendar maxDefault = Calendar.getInstance();
         maxDefault.setTime(new Date());
-        maxDefault.add(Calendar.YEAR, (int)(-16-1));
+        maxDefault.add(Calendar.YEAR, -16-1);
 
         binding.datePicker.setDefaultDate(maxDefault.getTime());
         binding.datePicker.setMaxDate(maxDate.getTime());

@@ -50,7 +50,7 @@ public class MainOrdersAdapter extends RecyclerView.Adapter<MainOrdersAdapter.Or
         OrderHistoryRes item = items.get(position);
         // Looks up the status by item.getOrderStatus(). If no status is found, icon and text stay
         // as the layout defines them.
-        OrderStatusModel statusModel = (OrderStatusModel) basketRepository.getOrdersStatus().get(item.getOrderStatus());
+        OrderStatusModel statusModel = basketRepository.getOrdersStatus().get(item.getOrderStatus());
         if (statusModel != null) {
             // statuses 1 and 6 get the alarm icon
             if (statusModel.getId() == 1

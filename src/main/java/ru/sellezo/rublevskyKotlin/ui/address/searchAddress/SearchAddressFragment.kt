@@ -86,8 +86,7 @@ class SearchAddressFragment: Hilt_SearchAddressFragment<FragmentSearchAddressBin
                 }
             }.addOnFailureListener { exception: Exception? ->
                 if (exception is ApiException) {
-                    val apiException = exception as ApiException?
-                    val statusCode = apiException!!.statusCode
+                    val statusCode = exception.statusCode
                     Log.e("fetchPlace", "Place not found: $statusCode")
                 }
             }
@@ -206,8 +205,7 @@ class SearchAddressFragment: Hilt_SearchAddressFragment<FragmentSearchAddressBin
                 adapter.setData(response.autocompletePredictions)
             }.addOnFailureListener { exception: Exception? ->
                 if (exception is ApiException) {
-                    val apiException = exception as ApiException?
-                    val statusCode = apiException!!.statusCode
+                    val statusCode = exception.statusCode
                     Log.e("findAutocompletePredictions", "Place not found: $statusCode")
                 }
             }

@@ -23,7 +23,6 @@ import ru.sellezo.rublevsky.R
 import ru.sellezo.rublevsky.data.repository.BasketRepository
 import ru.sellezo.rublevsky.databinding.FragmentAboutPurchaseBinding
 import ru.sellezo.rublevsky.models.Product
-import ru.sellezo.rublevsky.models.orderReceipt.OrderReceiptRes
 import ru.sellezo.rublevsky.models.orders.OrderStatusModel
 import ru.sellezo.rublevsky.models.orders.OrderStoreGoodsModel
 import ru.sellezo.rublevsky.models.orders.OrderStoreRes
@@ -115,7 +114,7 @@ class OrderDetailFragment:
                 is Result.Success -> startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse((it.data as OrderReceiptRes).receipt)
+                        Uri.parse(it.data.receipt)
                     )
                 )
             }
@@ -124,8 +123,8 @@ class OrderDetailFragment:
         // checkDataGathering fires this only once liveDataOrder and liveDataStatus both hold data.
         viewModel.eventStartDraw.observe(viewLifecycleOwner) {
             setupViews(
-                viewModel.liveDataOrder.value!!.data!! as OrderStoreRes,
-                viewModel.getHashMapFromStatus(viewModel.liveDataStatus.value!!.data!! as List<OrderStatusModel>)
+                viewModel.liveDataOrder.value!!.data!!,
+                viewModel.getHashMapFromStatus(viewModel.liveDataStatus.value!!.data!!)
             )
         }
 
@@ -185,7 +184,7 @@ class OrderDetailFragment:
         for (item: OrderStoreGoodsModel in order.items) {
             try {
                 val productUuid: Product = (requireActivity() as MainActivity).productRepository.productList.stream()
-                    .filter { product -> product.guid == item.goodsID }.findAny().get() as Product
+                    .filter { product -> product.guid == item.goodsID }.findAny().get()
                 item.unit = productUuid.unit
                 if (productUuid.images != null && productUuid.images.isNotEmpty()) item.image = productUuid.images[0]
             } catch (exc: Exception) {

@@ -82,7 +82,7 @@ class ProfileFragment: Hilt_ProfileFragment<FragmentProfileBinding>() {
             when (result) {
                 is Result.Loading -> {}
                 is Result.Success -> setUserLayout(result.data)
-                is Result.Error -> showErrors(result.exception as Exception)
+                is Result.Error -> showErrors(result.exception)
             }
         })
     }
