@@ -260,8 +260,7 @@ public class CalendarPopup extends Dialog {
             }
         } else {
             // Index 2 is the first real month, after the two placeholders.
-            int tempInt = 2;
-            initDaysList(monthsList.get(tempInt).getCalendar());
+            initDaysList(monthsList.get(2).getCalendar());
         }
 
 

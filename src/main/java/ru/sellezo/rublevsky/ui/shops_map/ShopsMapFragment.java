@@ -538,8 +538,7 @@ public class ShopsMapFragment extends Hilt_ShopsMapFragment implements OnMapRead
                     Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             vectorDrawable.draw(canvas);
-            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
-            return descriptor;
+            return BitmapDescriptorFactory.fromBitmap(bitmap);
         } catch (Exception e) {
             return null;
         }

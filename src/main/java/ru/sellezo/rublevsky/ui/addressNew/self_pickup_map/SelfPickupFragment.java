@@ -327,8 +327,7 @@ public class SelfPickupFragment extends Hilt_SelfPickupFragment implements OnMap
     protected void getLocation() {
         try {
             if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                String[] requestCode = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-                requestPermissions(requestCode, RESULT_LOCATION);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, RESULT_LOCATION);
             } else {
                 LocationManager locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
                 // Only the GPS provider is checked; other providers being on does not let it

@@ -49,9 +49,8 @@ public class ChangeNumberCheckCodeFragment extends Hilt_ChangeNumberCheckCodeFra
         prefs = new Prefs(requireContext());
 
         final String textDescription = "На телефон <font color=\"#000000\">$phone</font> отправлено SMS сообщение с кодом.";
-        final String replace = textDescription.replace("$phone", phoneNumber);
 
-        binding.textDescription.setText(Html.fromHtml(replace, Html.FROM_HTML_MODE_COMPACT));
+        binding.textDescription.setText(Html.fromHtml(textDescription.replace("$phone", phoneNumber), Html.FROM_HTML_MODE_COMPACT));
 
         ((MainActivity) requireActivity()).bottomNavigationView.setVisibility(View.GONE);
         ((MainActivity) requireActivity()).bottomQr.setVisibility(View.GONE);
