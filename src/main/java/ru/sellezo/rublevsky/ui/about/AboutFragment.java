@@ -22,6 +22,7 @@ import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.repository.AuthRepository;
 import ru.sellezo.rublevsky.databinding.FragmentAboutBinding;
+import ru.sellezo.rublevsky.util.BundleConstants;
 
 /**
  * Shows one of several static pages, chosen by the aboutType argument.
@@ -76,7 +77,7 @@ public class AboutFragment extends Hilt_AboutFragment {
                 binding.layoutVersionNumber.setVisibility(GONE);
                 binding.webView.setVisibility(VISIBLE);
                 binding.webView.loadData(getString(R.string.other_company_info), "text/html", "utf-8");
-            } else if (aboutType == 8) {
+            } else if (aboutType == BundleConstants.NAVIGATION_TO_ABOUT_APP) {
                 binding.layoutVersionNumber.setVisibility(VISIBLE);
                 binding.webView.setVisibility(GONE);
                 binding.topBar.setTitle(getString(R.string.profile_about_app));

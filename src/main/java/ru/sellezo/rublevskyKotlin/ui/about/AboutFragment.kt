@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ru.sellezo.rublevsky.MainActivity
 import ru.sellezo.rublevsky.R
 import ru.sellezo.rublevsky.databinding.FragmentAboutBinding
+import ru.sellezo.rublevsky.util.BundleConstants
 
 @AndroidEntryPoint
 class AboutFragment : Hilt_AboutFragment() {
@@ -56,7 +57,7 @@ class AboutFragment : Hilt_AboutFragment() {
                 }
 
                 // Shows the build text in place of the web view.
-                8 -> {
+                BundleConstants.NAVIGATION_TO_ABOUT_APP -> {
                     binding.layoutVersionNumber.setVisibility(View.VISIBLE)
                     binding.webView.setVisibility(View.GONE)
                     binding.topBar.setTitle(getString(R.string.profile_about_app))

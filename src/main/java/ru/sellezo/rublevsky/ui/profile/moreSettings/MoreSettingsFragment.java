@@ -15,6 +15,7 @@ import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.databinding.FragmentMoreSettingsBinding;
 import ru.sellezo.rublevsky.models.profile.ProfileItemUi;
 import ru.sellezo.rublevsky.ui.profile.adapter.ProfileMenuAdapter;
+import ru.sellezo.rublevsky.util.BundleConstants;
 
 /**
  * Screen listing secondary profile entries. Hilt performs injection through the generated base
@@ -76,7 +77,7 @@ public class MoreSettingsFragment extends Hilt_MoreSettingsFragment {
                 Navigation.findNavController(requireView()).navigate(R.id.textDataFragment, bundle);
             } else if (position == 4) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("ru.sellezo.rublevsky.profile.aboutType", 8);
+                bundle.putInt("ru.sellezo.rublevsky.profile.aboutType", BundleConstants.NAVIGATION_TO_ABOUT_APP);
                 Navigation.findNavController(requireView()).navigate(destinationId, bundle);
             } else {
                 Navigation.findNavController(requireView()).navigate(destinationId);

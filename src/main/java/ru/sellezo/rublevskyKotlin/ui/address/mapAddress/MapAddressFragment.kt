@@ -202,7 +202,7 @@ class MapAddressFragment : Hilt_MapAddressFragment<FragmentMapAddressesBinding>(
 
     private fun mapListener() {
         mMap.setOnCameraMoveStartedListener { reason ->
-            if (reason == 1) {
+            if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
                 getBottomSheetBehavior().state = BottomSheetBehavior.STATE_COLLAPSED
                 binding.info.visibility = View.GONE
             }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import ru.sellezo.rublevsky.R
 import ru.sellezo.rublevsky.databinding.FragmentMoreSettingsBinding
+import ru.sellezo.rublevsky.util.BundleConstants
 import ru.sellezo.rublevskyKotlin.data.model.profile.ProfileItemUi
 import ru.sellezo.rublevskyKotlin.ui.base.BaseFragment
 import ru.sellezo.rublevskyKotlin.ui.profile.profile.adapters.ProfileMenuAdapter
@@ -65,8 +66,7 @@ class MoreSettingsFragment : Hilt_MoreSettingsFragment<FragmentMoreSettingsBindi
         }))
         add(ProfileItemUi(getString(R.string.profile_out_awards), R.id.awardsFragment, null))
         add(ProfileItemUi(getString(R.string.profile_about_app), R.id.aboutFragment, Bundle().apply {
-            // 8 selects the "about app" screen
-            putInt("ru.sellezo.rublevsky.profile.aboutType", 8)
+            putInt("ru.sellezo.rublevsky.profile.aboutType", BundleConstants.NAVIGATION_TO_ABOUT_APP)
         }))
     }
 }
