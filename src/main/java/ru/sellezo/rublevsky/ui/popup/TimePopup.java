@@ -176,6 +176,8 @@ public class TimePopup extends Dialog {
         hour_from_picker.setMaxValue(hourFromListS.size() - 1);
         hour_from_picker.setMinValue(0);
         hour_from_picker.setDisplayedValues( dateValues );
+        hourFromPosition = hour_from_picker.getValue();
+        hourFromChoose = hourFromList.get(hourFromPosition).getInfo();
 
         // The match is by exact string, so hourFrom must use the same two-digit form, such as
         // "10". The position changes only on a match.
@@ -449,7 +451,7 @@ public class TimePopup extends Dialog {
         } else {
             // When the end hour is at most one after the start and the start minute is 30, the end
             // minute follows the start minute.
-            if (Integer.valueOf(hourToChoose) - Integer.valueOf(hourFromList.get(hourFromPosition).getInfo()) <= 1) {
+            if (Integer.valueOf(hourToChoose) - Integer.valueOf(hourFromChoose) <= 1) {
                 if (!minuteFromChoose.contains("00")
                         && minuteFromChoose.contains("30")) {
                     minuteToChoose = minuteFromChoose;
