@@ -107,4 +107,23 @@ public class ShopsJobTest {
         assertEquals(AppConstants.SHOP_TYPE_PICKUP, prefs.getChosenShop());
         assertEquals(25f, milkStock(activity), 0f);
     }
+
+    @Test
+    public void shopCardClosedBeforeItsGoodsArriveStillLoadsThem() {
+        MainActivity activity = startAsGuest();
+        activity.bottomNavigationView.setSelectedItemId(R.id.bottom_navigation_shops);
+        assertTrue(AppHarness.waitFor(activity, R.id.shopsMapFragment, 5000));
+        Fragment shops = AppHarness.current(activity);
+        GoogleMap map = map(shops);
+        assertTrue(AppHarness.settle(() -> shopMarker(map, "2") != null, 5000));
+        map.clickMarker(shopMarker(map, "2"));
+        AppHarness.settle(() -> false, 300);
+        DialogFragment card = (DialogFragment) shops.getChildFragmentManager()
+                .findFragmentByTag(ShopDataDialog.class.getName());
+        card.requireView().findViewById(R.id.buttonFavorite).performClick();
+        card.dismiss();
+        shops.getChildFragmentManager().executePendingTransactions();
+        assertTrue(AppHarness.settle(() -> milkStock(activity) == 25f, 5000));
+        assertEquals("2", new Prefs(activity).getFavoriteShopId());
+    }
 }

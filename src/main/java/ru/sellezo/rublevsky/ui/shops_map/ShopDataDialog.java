@@ -149,11 +149,11 @@ public class ShopDataDialog extends BaseBottomSheetDialogFragment {
     }
 
     /**
-     * Callback of getAllGoodsNew. The toast appears before the new list is stored in the
-     * repository.
+     * Callback of getAllGoodsNew. While the sheet is open, the toast appears before the new list
+     * is stored in the repository.
      */
     public void getAllGoodsSuccess(List<Product> productList) {
-        layoutVisible();
+        if (isAdded()) layoutVisible();
         productRepository.setProductList(productList);
         loader.onLoader(false);
     }

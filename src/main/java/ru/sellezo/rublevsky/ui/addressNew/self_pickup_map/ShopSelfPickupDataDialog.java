@@ -147,11 +147,12 @@ public class ShopSelfPickupDataDialog extends BaseBottomSheetDialogFragment {
     }
 
     /**
-     * Callback from getAllGoodsNew; requireContext in layoutVisible throws if the sheet is already
-     * detached, and then the list below is not stored.
+     * Callback from getAllGoodsNew. If the sheet is already closed, only the loader is hidden
+     * and no toast shows; the list is stored either way.
      */
     public void getAllGoodsSuccess(List<Product> products) {
-        layoutVisible();
+        if (isAdded()) layoutVisible();
+        else loader.onLoader(false);
         productRepository.setProductList(products);
     }
 
