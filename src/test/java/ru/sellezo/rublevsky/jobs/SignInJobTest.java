@@ -118,6 +118,17 @@ public class SignInJobTest {
     }
 
     @Test
+    public void slowConnectionCheckDoesNotHoldTheStart() {
+        AppHarness.server();
+        AppConfig.PING_COMMAND = "sleep 20";
+        long start = System.nanoTime();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(System.nanoTime() - start < 15_000_000_000L);
+        AppConfig.PING_COMMAND = "ping -c 1 127.0.0.1";
+        assertTrue(AppHarness.waitFor(activity, R.id.registrationPhoneFragment, 10000));
+    }
+
+    @Test
     public void newUserRegistersWithTheSmsCode() {
         String phone = freshPhone();
         Prefs prefs = new Prefs(signIn(phone));

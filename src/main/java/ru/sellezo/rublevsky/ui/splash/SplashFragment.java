@@ -8,8 +8,11 @@ import android.view.View;
 
 import androidx.navigation.Navigation;
 
+import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -62,13 +65,18 @@ public class SplashFragment extends Hilt_SplashFragment {
 
     @Override
     public void onResume() {
-        // Runs before super.onResume. With no connectivity the error screen opens, and the flag
-        // tells it whether a saved loyalty card exists.
-        if (!isReallyOnline()) {
-            Bundle bundle = new Bundle();
-            bundle.putBoolean("ru.sellezo.rublevsky.no.connection.qr.show", !authRepository.getPrefs().getUserCard().isEmpty());
-            Navigation.findNavController(requireView()).navigate(R.id.errorConnectionFragment, bundle);
-        }
+        // The ping runs off the main thread. With no connectivity the error screen opens, and the
+        // flag tells it whether a saved loyalty card exists.
+        Single.fromCallable(this::isReallyOnline)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(online -> {
+                    if (!online && getView() != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("ru.sellezo.rublevsky.no.connection.qr.show", !authRepository.getPrefs().getUserCard().isEmpty());
+                        Navigation.findNavController(requireView()).navigate(R.id.errorConnectionFragment, bundle);
+                    }
+                });
         super.onResume();
     }
 
@@ -210,16 +218,22 @@ public class SplashFragment extends Hilt_SplashFragment {
     }
 
     private void startMain() {
-        try {
-            // Offline, neither branch runs and the splash screen stays.
-            if (!authRepository.getPrefs().isSkipReg() && (authRepository.getPrefs().getUserId() == null || authRepository.getPrefs().getUserId().isEmpty()) && isReallyOnline()) {
-                Navigation.findNavController(requireView()).navigate(R.id.action_splashFragment_to_registrationPhoneFragment);
-            } else if (isReallyOnline()) {
-                Navigation.findNavController(requireView()).navigate(R.id.action_splashFragment_to_mainFragment);
-            }
-        } catch (Exception err) {
-            Log.e("startMain", err.toString());
-        }
+        // The ping runs off the main thread; the next screen is chosen when it answers.
+        Single.fromCallable(this::isReallyOnline)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(online -> {
+                    try {
+                        // Offline, neither branch runs and the splash screen stays.
+                        if (!authRepository.getPrefs().isSkipReg() && (authRepository.getPrefs().getUserId() == null || authRepository.getPrefs().getUserId().isEmpty()) && online) {
+                            Navigation.findNavController(requireView()).navigate(R.id.action_splashFragment_to_registrationPhoneFragment);
+                        } else if (online) {
+                            Navigation.findNavController(requireView()).navigate(R.id.action_splashFragment_to_mainFragment);
+                        }
+                    } catch (Exception err) {
+                        Log.e("startMain", err.toString());
+                    }
+                });
     }
 
     // Checks real connectivity with AppConfig.PING_COMMAND (by default one ping to a public DNS
