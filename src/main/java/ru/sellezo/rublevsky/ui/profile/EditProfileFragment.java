@@ -47,9 +47,16 @@ public class EditProfileFragment extends BottomSheetDialogFragment implements Vi
         this.user = user;
     }
 
+    public EditProfileFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (profileFragment == null) {
+            dismiss();
+            return null;
+        }
         binding = BottomPopupProfileEditBinding.inflate(inflater, container, false);
         binding.cancel.setOnClickListener(v -> {
             KeyboardUtil.hideKeyboard(getActivity());

@@ -38,6 +38,9 @@ public class SendReviewFragment extends Hilt_SendReviewFragment {
         this.reviewsFragment = reviewsFragment;
     }
 
+    public SendReviewFragment() {
+    }
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -71,6 +74,10 @@ public class SendReviewFragment extends Hilt_SendReviewFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        if (reviewsFragment == null) {
+            dismiss();
+            return null;
+        }
         binding = BottomPopupAddReviewBinding.inflate(inflater, container, false);
 
         // The prefill runs before the watcher is added, so it does not count as an edit.

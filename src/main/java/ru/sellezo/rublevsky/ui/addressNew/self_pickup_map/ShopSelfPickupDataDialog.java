@@ -55,8 +55,16 @@ public class ShopSelfPickupDataDialog extends BaseBottomSheetDialogFragment {
         this.productRepository = productRepository;
     }
 
+    public ShopSelfPickupDataDialog() {
+        this(null, 0, 0, null, null, null);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (shop == null) {
+            dismiss();
+            return null;
+        }
         binding = DialogShopSelfPickupDataBinding.inflate(inflater, container, false);
         prefs = new Prefs(requireContext());
         // Заполняем данные

@@ -37,8 +37,16 @@ public class ShopSelfPickupSearchDialog extends DialogFragment {
         this.action = action;
     }
 
+    public ShopSelfPickupSearchDialog() {
+        this(null, 0, 0, null);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (shops == null) {
+            dismiss();
+            return null;
+        }
         binding = DialogShopsSearchBinding.inflate(inflater, container, false);
         // Адаптер списка магазинов
         shopsAdapter = new ShopsAdapter(shops, myLat, myLon, action);
