@@ -594,14 +594,15 @@ public class SelfPickupFragment extends Hilt_SelfPickupFragment implements OnMap
     }
 
     /**
-     * The current favourite gets the grey "chosen" style with no listener set here. Any other shop
-     * gets the brown button that saves it.
+     * The current favourite gets the grey "chosen" style and no listener. Any other shop gets the
+     * brown button that saves it.
      */
     private void checkButton(Shop shop) {
         Prefs prefs = new Prefs(requireContext());
         String favoriteShopId = prefs.getFavoriteShopId();
 
         if (favoriteShopId.equals(shop.getId())) {
+            binding.buttonFavorite.setOnClickListener(null);
             binding.buttonFavorite.setTextColor(requireContext().getColor(R.color.textBlack));
             binding.buttonFavorite.setIconTint(ColorStateList.valueOf(requireContext().getColor(R.color.textBlack)));
             binding.buttonFavorite.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.colorGrayWhiteLight)));
