@@ -19,12 +19,12 @@ public class BasketLocalState {
     }
 
     /**
-     * This form always sets isAdd to true.
+     * This form sets isAdd to the given flag.
      */
     public BasketLocalState(int basketProductCount, float basketPriceTotal, boolean isAdd) {
         this.basketProductCount = basketProductCount;
         this.basketPriceTotal = basketPriceTotal;
-        this.isAdd = true;
+        this.isAdd = isAdd;
     }
 
     public int getBasketProductCount() {
