@@ -76,6 +76,7 @@ public class ProfileFragment extends Hilt_ProfileFragment implements ProfileCont
         // "DATA_SCOPE", before any repository is read below.
         Toothpick.inject(this, Toothpick.openScope("DATA_SCOPE"));
         prefs = new Prefs(requireContext());
+        loader = Loader.createInstance(requireContext());
         // The presenter gets the UserRepository held by MainActivity, not the injected one.
         // Hosting this fragment in any other activity throws ClassCastException.
         presenter = new ProfilePresenter(this, ((MainActivity) requireActivity()).getUserRepository());
