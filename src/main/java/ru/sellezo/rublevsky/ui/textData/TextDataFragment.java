@@ -70,6 +70,10 @@ public class TextDataFragment extends BottomSheetDialogFragment implements TextD
 
     @Override
     public void getInfoSuccess(AboutInfoRes res) {
+        if (!isAdded()) {
+            loader.onLoader(false);
+            return;
+        }
 
         // If there are no arguments, or the type value matches none of the three keys, the sheet
         // reports "Navigation Error" and closes.
@@ -96,6 +100,10 @@ public class TextDataFragment extends BottomSheetDialogFragment implements TextD
 
     @Override
     public void errorRequest(String error) {
+        if (!isAdded()) {
+            loader.onLoader(false);
+            return;
+        }
         Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show();
         // On any error the sheet pops itself off the back stack, after the toast shows the raw
         // message.
