@@ -153,6 +153,8 @@ public class TimePopup extends Dialog {
             } else {
                 startHourFrom = Integer.valueOf(tempTimeHour);
             }
+            // From 19:30 on the last start hour, 19, stays listed, so the list is never empty.
+            startHourFrom = Math.min(startHourFrom, 19);
         }
         // Start hours run up to 19, and end hours (see initHourTo) run up to 20.
         for (int i = startHourFrom; i < 20; i++) {
