@@ -68,7 +68,7 @@ public class MyListAdapters extends RecyclerView.Adapter<MyListAdapters.MyListHo
             Glide.with(App.getAppContext()).clear(holder.product_image);
         }
 
-        // Discounted favourite items: 15% off the regular price unless the discount price is already lower
+        // Discounted favourites: 15% off the regular price unless the discount price is lower still
         if (product.getDiscountPrice() > 0 && ((MainActivity) fragment.requireActivity()).favorRepository.containFavor(product.getGuid())) {
             // Worked example with price 1000: a discount price of 800 is below 850 and is shown as
             // 800, while 900 is not and 850 is shown. In both cases 1000 is shown struck through.
