@@ -73,19 +73,12 @@ public class ShopsJobTest {
     @Test
     public void shopsTabShowsAShopWithRouteAndChoice() {
         MainActivity activity = startAsGuest();
-        activity.bottomNavigationView.setSelectedItemId(R.id.bottom_navigation_shops);
-        assertTrue(AppHarness.waitFor(activity, R.id.shopsMapFragment, 5000));
-        Fragment shops = AppHarness.current(activity);
-        GoogleMap map = map(shops);
+        Fragment shops = shopsTab(activity);
         // An interrupted location request comes back with empty arrays: the denial toast shows.
         shops.onRequestPermissionsResult(100, new String[0], new int[0]);
         assertEquals("Вы запретили доступ к местоположению, разрешите доступ в настройках приложения!",
                 ShadowToast.getTextOfLatestToast());
-        assertTrue(AppHarness.settle(() -> shopMarker(map, "2") != null, 5000));
-        map.clickMarker(shopMarker(map, "2"));
-        AppHarness.settle(() -> false, 300);
-        DialogFragment card = (DialogFragment) shops.getChildFragmentManager()
-                .findFragmentByTag(ShopDataDialog.class.getName());
+        DialogFragment card = shopCard(shops, "2");
         List<String> texts = AppHarness.visibleTexts(card.requireView());
         assertTrue(texts.containsAll(List.of("Москва, ул. Арбат, 24", "09:00-21:00", "Выбрать магазин")));
 
@@ -111,19 +104,27 @@ public class ShopsJobTest {
     @Test
     public void shopCardClosedBeforeItsGoodsArriveStillLoadsThem() {
         MainActivity activity = startAsGuest();
-        activity.bottomNavigationView.setSelectedItemId(R.id.bottom_navigation_shops);
-        assertTrue(AppHarness.waitFor(activity, R.id.shopsMapFragment, 5000));
-        Fragment shops = AppHarness.current(activity);
-        GoogleMap map = map(shops);
-        assertTrue(AppHarness.settle(() -> shopMarker(map, "2") != null, 5000));
-        map.clickMarker(shopMarker(map, "2"));
-        AppHarness.settle(() -> false, 300);
-        DialogFragment card = (DialogFragment) shops.getChildFragmentManager()
-                .findFragmentByTag(ShopDataDialog.class.getName());
+        Fragment shops = shopsTab(activity);
+        DialogFragment card = shopCard(shops, "2");
         card.requireView().findViewById(R.id.buttonFavorite).performClick();
         card.dismiss();
         shops.getChildFragmentManager().executePendingTransactions();
         assertTrue(AppHarness.settle(() -> milkStock(activity) == 25f, 5000));
         assertEquals("2", new Prefs(activity).getFavoriteShopId());
+    }
+
+    static Fragment shopsTab(MainActivity activity) {
+        activity.bottomNavigationView.setSelectedItemId(R.id.bottom_navigation_shops);
+        assertTrue(AppHarness.waitFor(activity, R.id.shopsMapFragment, 5000));
+        return AppHarness.current(activity);
+    }
+
+    /** Taps the shop's marker on the shops tab and returns the card that opens. */
+    static DialogFragment shopCard(Fragment shops, String shopId) {
+        GoogleMap map = map(shops);
+        assertTrue(AppHarness.settle(() -> shopMarker(map, shopId) != null, 5000));
+        map.clickMarker(shopMarker(map, shopId));
+        AppHarness.settle(() -> false, 300);
+        return (DialogFragment) shops.getChildFragmentManager().findFragmentByTag(ShopDataDialog.class.getName());
     }
 }
