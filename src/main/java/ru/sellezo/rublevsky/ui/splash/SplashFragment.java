@@ -66,15 +66,16 @@ public class SplashFragment extends Hilt_SplashFragment {
     @Override
     public void onResume() {
         // The ping runs off the main thread. With no connectivity the error screen opens, and the
-        // flag tells it whether a saved loyalty card exists.
+        // flag tells it whether a saved loyalty card exists. The answer can come after the loading
+        // chain has left this screen, so it navigates through the activity.
         Single.fromCallable(this::isReallyOnline)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(online -> {
-                    if (!online && getView() != null) {
+                    if (!online) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("ru.sellezo.rublevsky.no.connection.qr.show", !authRepository.getPrefs().getUserCard().isEmpty());
-                        Navigation.findNavController(requireView()).navigate(R.id.errorConnectionFragment, bundle);
+                        authRepository.getMainActivity().getNavController().navigate(R.id.errorConnectionFragment, bundle);
                     }
                 });
         super.onResume();
@@ -155,7 +156,13 @@ public class SplashFragment extends Hilt_SplashFragment {
 
         } else if (authRepository.getPrefs().isSkipReg()) getCategories();
         else
-            Navigation.findNavController(requireView()).navigate(R.id.action_splashFragment_to_registrationPhoneFragment);
+            // The failed ping may have opened the error screen already; the exception that
+            // navigating from it throws is ignored here.
+            try {
+                Navigation.findNavController(requireView()).navigate(R.id.action_splashFragment_to_registrationPhoneFragment);
+            } catch (Exception err) {
+
+            }
     }
 
     private void getCategories() {
