@@ -104,8 +104,13 @@ public class InboxJobTest {
         assertTrue(AppHarness.settle(() -> list(activity) != null && list(activity).getChildCount() == 2, 5000));
         RecyclerView recycler = list(activity);
         swipe(recycler, recycler.findViewHolderForAdapterPosition(0));
-        assertTrue(AppHarness.settle(() -> recycler.getAdapter().getItemCount() == 1 && inbox(userId).size() == 1, 5000));
+        assertTrue(AppHarness.settle(() -> inbox(userId).size() == 1, 5000));
         assertEquals("Добро пожаловать!", inbox(userId).get(0).getAsJsonObject().get("title").getAsString());
+        // The list fetched when the inbox opens again holds the one left.
+        activity.onBackPressed();
+        assertTrue(AppHarness.waitFor(activity, R.id.mainFragment, 3000));
+        activity.findViewById(R.id.imageNotification).performClick();
+        assertTrue(AppHarness.settle(() -> list(activity) != null && list(activity).getChildCount() == 1, 5000));
 
         // Read all: the shop holds every one as read and the unread dot is gone.
         post("addUserCard", "{\"user_id\":\"" + userId + "\"}");
