@@ -2,6 +2,7 @@ package ru.sellezo.rublevsky.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.sellezo.rublevsky.jobs.FirstRunJobTest.assertOnlyAddressIsPickupAt;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.gms.maps.GoogleMap;
 
@@ -44,17 +47,7 @@ public class ShopsJobTest {
     @Test
     public void pickupShopFoundBySearchBecomesTheShop() {
         MainActivity activity = startAsGuest();
-        view(activity).findViewById(R.id.myShopView).performClick();
-        assertTrue(AppHarness.waitFor(activity, R.id.myAddressesFragment, 5000));
-        view(activity).findViewById(R.id.radioButtonPickup).performClick();
-        tap(view(activity), "Выбрать другой магазин");
-        assertTrue(AppHarness.waitFor(activity, R.id.selfPickupFragment, 5000));
-        Fragment pickup = AppHarness.current(activity);
-        // The list of shops fills once the map is ready.
-        assertTrue(AppHarness.settle(() -> AppHarness.visibleTexts(pickup.requireView()).contains("Москва, ул. Арбат, 24"), 5000));
-
-        pickup.requireView().findViewById(R.id.editSearch).performClick();
-        AppHarness.settle(() -> false, 200);
+        Fragment pickup = pickupSearch(activity);
         DialogFragment search = (DialogFragment) pickup.getChildFragmentManager()
                 .findFragmentByTag(SelfPickupSearchDialog.class.getName());
         ((EditText) search.requireView().findViewById(R.id.editSearch)).setText("Арбат");
@@ -68,6 +61,35 @@ public class ShopsJobTest {
         tap(pickup.requireView(), "Заберу отсюда");
         assertTrue(AppHarness.waitFor(activity, R.id.myAddressesFragment, 5000));
         assertOnlyAddressIsPickupAt(activity, "2");
+    }
+
+    @Test
+    public void pickupSearchOpenWhenTheScreenIsMadeAgainComesBack() {
+        MainActivity activity = startAsGuest();
+        pickupSearch(activity);
+        // As on rotation: the activity and its screens are made again from their saved state.
+        activity.recreate();
+        AppHarness.settle(() -> false, 500);
+        MainActivity again = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).iterator().next();
+        assertEquals(R.id.selfPickupFragment, AppHarness.destination(again));
+        assertNotNull(AppHarness.current(again).getChildFragmentManager()
+                .findFragmentByTag(SelfPickupSearchDialog.class.getName()));
+    }
+
+    /** Opens the pickup screen from the address screen, waits for its shops and opens their search. */
+    private static Fragment pickupSearch(MainActivity activity) {
+        view(activity).findViewById(R.id.myShopView).performClick();
+        assertTrue(AppHarness.waitFor(activity, R.id.myAddressesFragment, 5000));
+        view(activity).findViewById(R.id.radioButtonPickup).performClick();
+        tap(view(activity), "Выбрать другой магазин");
+        assertTrue(AppHarness.waitFor(activity, R.id.selfPickupFragment, 5000));
+        Fragment pickup = AppHarness.current(activity);
+        // The list of shops fills once the map is ready.
+        assertTrue(AppHarness.settle(() -> AppHarness.visibleTexts(pickup.requireView()).contains("Москва, ул. Арбат, 24"), 5000));
+        pickup.requireView().findViewById(R.id.editSearch).performClick();
+        AppHarness.settle(() -> false, 200);
+        return pickup;
     }
 
     @Test

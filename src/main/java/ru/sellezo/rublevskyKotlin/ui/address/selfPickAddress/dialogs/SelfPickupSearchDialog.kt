@@ -30,6 +30,9 @@ class SelfPickupSearchDialog(
     private val shopAdapter: ShopAdapter = ShopAdapter(myLat, myLon, action)
     private lateinit var binding: DialogShopsSearchBinding
 
+    // Used when the system re-creates the dialog: it comes back with no shops and no action.
+    constructor() : this(0.0, 0.0, null, null)
+
     /**
      * Инициализация
      * @param inflater Инфлэйтер
