@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -27,6 +29,7 @@ import ru.sellezo.rublevsky.AppHarness;
 import ru.sellezo.rublevsky.MainActivity;
 import ru.sellezo.rublevsky.R;
 import ru.sellezo.rublevsky.data.Prefs;
+import ru.sellezo.rublevskyKotlin.ui.profile.profileEdit.ProfileEditViewModel;
 
 /** View the profile and sign out, edit it, change the phone number by SMS code. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +96,11 @@ public class ProfileJobTest {
         // The picker opens 17 years back.
         assertEquals(LocalDate.now().minusYears(17).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")),
                 user.get("date_of_birth").getAsString());
+        // Saved before the profile has loaded (a fresh model holds none), the typed values still go.
+        ProfileEditViewModel early = new ViewModelProvider(activity).get(ProfileEditViewModel.class);
+        early.userUpdate("Ольга", "Петрова", "01.01.1990", "anna@example.ru", SignInJobTest.masked(phone), new Prefs(activity));
+        assertTrue(AppHarness.settle(() -> "Ольга".equals(
+                SignInJobTest.profileOnServer("edit" + phone).get("firstname").getAsString()), 10000));
     }
 
     @Test

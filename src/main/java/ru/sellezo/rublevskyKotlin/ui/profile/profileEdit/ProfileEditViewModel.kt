@@ -48,19 +48,19 @@ class ProfileEditViewModel @Inject constructor(
             )
         }
 
-    // Builds the update request; notification settings are kept from the loaded user.
-    // Stays empty if no user has been loaded yet.
+    // Builds the update request from the typed values; notification settings are kept from the
+    // loaded user. With no user loaded yet they are left out, and the server keeps its own.
     private fun updateUserInit(name: String, surname: String, birthday: String, email: String, phone: String, prefs: Prefs): UserUpdate {
         return UserUpdate().apply {
+            id = prefs.userId
+            firstname = name
+            lastname = surname
+            date_of_birth = birthday
+            this.email = email
+            this.phone = phone
             // value only holds posts the main thread has already applied, so a getUser still in
-            // flight leaves this built from the earlier state.
+            // flight leaves the flags of the earlier load, or none.
             liveDataUser.value?.getData()?.let { user ->
-                id = prefs.userId
-                firstname = name
-                lastname = surname
-                date_of_birth = birthday
-                this.email = email
-                this.phone = phone
                 notify_by_email = user.notify_by_email
                 notify_by_pushes = user.notify_by_pushes
                 notify_promotions = user.notify_promotions
