@@ -145,11 +145,11 @@ public class SplashFragment extends Hilt_SplashFragment {
                 @Override
                 public void onError(Throwable e) {
                     String error = e.getMessage();
-                    // A message containing "403" logs the user out. Other errors are only logged,
-                    // and the chain stops.
+                    // A message containing "403" logs the user out. Other errors open the error
+                    // screen, as a failed shops load does.
                     if (error != null && error.contains("403")) {
                         authRepository.getMainActivity().goToExitProfile();
-                    }
+                    } else showLoadError();
                     Log.d("ProductCatalogFragment", "getCategories error - " + error);
                 }
             });
@@ -177,7 +177,7 @@ public class SplashFragment extends Hilt_SplashFragment {
         String error = throwable.getMessage();
         if (error != null && error.contains("403")) {
             authRepository.getMainActivity().goToExitProfile();
-        }
+        } else showLoadError();
         Log.d("ProductCatalogFragment", "getCategories error - " + error);
     }
 
@@ -220,8 +220,18 @@ public class SplashFragment extends Hilt_SplashFragment {
         String error = throwable.getMessage();
         if (error != null && error.contains("403")) {
             authRepository.getMainActivity().goToExitProfile();
-        }
+        } else showLoadError();
         Log.d("MainFragment", "getAllGoods error - " + error);
+    }
+
+    // A failed user, categories or goods load ends on the error screen instead of the splash.
+    // Once the splash is gone there is no view, and the exception is ignored.
+    private void showLoadError() {
+        try {
+            Navigation.findNavController(requireView()).navigate(R.id.errorConnectionFragment);
+        } catch (Exception err) {
+
+        }
     }
 
     private void startMain() {
