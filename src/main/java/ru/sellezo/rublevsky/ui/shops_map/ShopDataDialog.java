@@ -49,6 +49,10 @@ public class ShopDataDialog extends BaseBottomSheetDialogFragment {
     private Prefs prefs;
     private Loader loader;
     MapAction action;
+    // The shop, its type and the address chosen before a tap, put back if the goods fail to load.
+    private String previousShopId;
+    private int previousShopType;
+    private String previousAddressId;
 
     public ShopDataDialog(Shop shop, double myLat, double myLon, MapAction action, Marker marker, ProductRepository productRepository) {
         super();
@@ -158,9 +162,16 @@ public class ShopDataDialog extends BaseBottomSheetDialogFragment {
         loader.onLoader(false);
     }
 
+    /**
+     * Puts back the choice made before the tap, which the goods still held belong to. An open
+     * sheet redraws the button, so the shop can be chosen again.
+     */
     public void getAllGoodsError(Throwable error) {
         loader.onLoader(false);
         Log.e("getGoodsError", error.toString());
+        prefs.saveFavoriteShopId(previousShopId, previousShopType);
+        prefs.saveSelectedAddressId(previousAddressId);
+        if (isAdded()) checkButton();
     }
 
     private void checkButton() {
@@ -175,6 +186,9 @@ public class ShopDataDialog extends BaseBottomSheetDialogFragment {
             binding.buttonFavorite.setText(getString(R.string.choose_shop_button_chosen));
         } else {
             binding.buttonFavorite.setOnClickListener(v -> {
+                previousShopId = prefs.getFavoriteShopId();
+                previousShopType = prefs.getChosenShop();
+                previousAddressId = prefs.getSelectedAddressId();
                 action.shopChoose(shop);
                 // Only store-order shops reload goods for this shop, clear the selected address
                 // and show the loader. Other shops only notify the listener, and the button keeps

@@ -45,6 +45,10 @@ public class ShopSelfPickupDataDialog extends BaseBottomSheetDialogFragment {
     private final ProductRepository productRepository;
     private Loader loader;
     private Prefs prefs;
+    // The shop, its type and the address chosen before a tap, put back if the goods fail to load.
+    private String previousShopId;
+    private int previousShopType;
+    private String previousAddressId;
 
 
     public ShopSelfPickupDataDialog(Shop shop, double myLat, double myLon, MapAction action, Marker marker, ProductRepository productRepository) {
@@ -123,8 +127,12 @@ public class ShopSelfPickupDataDialog extends BaseBottomSheetDialogFragment {
             binding.buttonFavorite.setText(getString(R.string.choose_shop_button_chosen));
         } else {
             binding.buttonFavorite.setOnClickListener(v -> {
-                // Order: save the id as a pickup shop, start loading goods with this fragment as
-                // callback target, clear the selected address id, show the loader, then redraw.
+                // Order: remember the current choice, save the id as a pickup shop, start loading
+                // goods with this fragment as callback target, clear the selected address id, show
+                // the loader, then redraw.
+                previousShopId = prefs.getFavoriteShopId();
+                previousShopType = prefs.getChosenShop();
+                previousAddressId = prefs.getSelectedAddressId();
                 prefs.saveFavoriteShopId(shop.getId(), AppConstants.SHOP_TYPE_PICKUP);
                 productRepository.getAllGoodsNew(this, shop.getId(), prefs.getUserId());
                 prefs.saveSelectedAddressId("");
@@ -165,11 +173,14 @@ public class ShopSelfPickupDataDialog extends BaseBottomSheetDialogFragment {
     }
 
     /**
-     * Only hides the loader and logs; the favourite id stays saved and the button stays in the
-     * "chosen" state.
+     * Hides the loader, logs, and puts back the choice made before the tap, which the goods still
+     * held belong to. An open sheet redraws the button, so the shop can be chosen again.
      */
     public void getAllGoodsError(Throwable t) {
         loader.onLoader(false);
         Log.e("getGoodsError", t.toString());
+        prefs.saveFavoriteShopId(previousShopId, previousShopType);
+        prefs.saveSelectedAddressId(previousAddressId);
+        if (isAdded()) checkButton();
     }
 }
