@@ -423,6 +423,12 @@ public class ShopsMapFragment extends Hilt_ShopsMapFragment implements OnMapRead
             searchDialog.updateMyLocation(myLat, myLon);
         }
 
+        // A fix asked for by the location button can come before the map is ready; onMapReady
+        // asks again and draws then.
+        if (mMap == null) {
+            return;
+        }
+
         MarkerOptions markerLocation = new MarkerOptions().position(new LatLng(myLat, myLon))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_user_location));
         markerUser = mMap.addMarker(markerLocation);

@@ -403,6 +403,12 @@ public class MapAddressesFragment extends Hilt_MapAddressesFragment implements M
             markerUser.remove();
         }
 
+        // A fix asked for by the location button can come before the map is ready; onMapReady
+        // then places the camera itself.
+        if (mMap == null) {
+            return;
+        }
+
         MarkerOptions options = new MarkerOptions()
                 .position(new LatLng(myLat, myLon))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_user_location));

@@ -409,6 +409,11 @@ public class SelfPickupFragment extends Hilt_SelfPickupFragment implements OnMap
             searchDialog.updateMyLocation(myLat, myLon);
         }
 
+        // A fix asked for by the location button can come before the map is ready; onMapReady
+        // asks again and draws then.
+        if (mMap == null)
+            return;
+
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(new LatLng(lat, lon))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_user_location));

@@ -372,6 +372,9 @@ class MapAddressFragment : Hilt_MapAddressFragment<FragmentMapAddressesBinding>(
         }
         // Removes the previous marker, so only one user marker exists.
         markerUser?.remove()
+        // A fix asked for by the location button can come before the map is ready; onMapReady
+        // then places the camera itself.
+        if (!::mMap.isInitialized) return
         val latLng = LatLng(lat, lon)
         val markerOptions = MarkerOptions()
             .position(latLng)
